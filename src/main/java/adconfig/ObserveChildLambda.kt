@@ -1,0 +1,16 @@
+package adconfig
+
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+import state.AdConfigLoading
+
+/**
+ * Same as observeValue, but registers a ChildListener on childRegistration instead.
+ */
+fun observeChild(query: AdConfigQuery): suspend ProducerScope<Any>.() -> Unit = {
+    // report loading until the first result arrives
+    trySend(AdConfigLoading)
+    val listener = ChildListener(this)
+    query.childRegistration.addListener(listener)
+    awaitClose { query.unregisterOnClose(listener, this) }
+}

@@ -1,0 +1,16 @@
+package adconfig
+
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+import state.AdConfigLoading
+
+/**
+ * The listener stays registered until the collector stops; awaitClose then unregisters it.
+ */
+fun observeValue(query: AdConfigQuery): suspend ProducerScope<Any>.() -> Unit = {
+    // report loading until the first result arrives
+    trySend(AdConfigLoading)
+    val listener = AdConfigListener(this)
+    query.valueRegistration.addListener(listener)
+    awaitClose { query.unregisterOnClose(listener, this) }
+}

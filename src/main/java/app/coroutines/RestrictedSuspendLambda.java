@@ -1,0 +1,40 @@
+package app.coroutines;
+
+import coroutines.Continuation;
+
+import functions.FunctionBase;
+import functions.LambdaRenderer;
+import functions.Reflection;
+import util.Intrinsics;
+
+/**
+ * Restricted suspend lambda with arity fixed at 2.
+ */
+public abstract class RestrictedSuspendLambda extends RestrictedContinuation implements FunctionBase {
+    public final int arity;
+
+    public RestrictedSuspendLambda(Continuation completion) {
+        super(completion);
+        this.arity = 2;
+    }
+
+    @Override
+    public final int getArity() {
+        return this.arity;
+    }
+
+    @Override
+    public final String toString() {
+        // With no completion it prints the rendered lambda signature. Once bound to a completion
+        // it uses the continuation's own toString.
+        String rendered;
+        if (this.completion == null) {
+            Reflection.factory.getClass();
+            rendered = LambdaRenderer.renderLambdaToString(this);
+            Intrinsics.checkNotNullExpressionValue(rendered, "renderLambdaToString(this)");
+        } else {
+            rendered = super.toString();
+        }
+        return rendered;
+    }
+}

@@ -1,0 +1,42 @@
+package app.coroutines;
+
+import coroutines.Continuation;
+
+import functions.FunctionBase;
+import functions.LambdaRenderer;
+import functions.Reflection;
+import util.Intrinsics;
+
+/**
+ * Suspend lambda built on ContinuationWrapper, so unlike the restricted variant it keeps the
+ * completion's context. Arity is fixed at 2.
+ */
+public abstract class SuspendLambda extends ContinuationWrapper implements FunctionBase {
+    public final int arity;
+
+    public SuspendLambda(Continuation completion) {
+        super(completion);
+        this.arity = 2;
+    }
+
+    @Override
+    public final int getArity() {
+        return this.arity;
+    }
+
+    @Override
+    public final String toString() {
+        // With no completion it renders through LambdaRenderer; otherwise it defers to the
+        // continuation's toString.
+        String rendered;
+        if (this.completion == null) {
+            Reflection.factory.getClass();
+            rendered = LambdaRenderer.renderLambdaToString(this);
+            Intrinsics.checkNotNullExpressionValue(rendered, "renderLambdaToString(this)");
+        } else {
+            rendered = super.toString();
+        }
+
+        return rendered;
+    }
+}

@@ -1,0 +1,15 @@
+package app.di;
+
+import entrypoints.RetainedLifecycle;
+import provider.Provider;
+
+/**
+ * Returns a new RetainedLifecycle on every call. Any reuse depends on the wrapper around this
+ * provider.
+ */
+public final class ActivityRetainedBuilderProvider implements Provider {
+    @Override
+    public final Object get() {
+        return new RetainedLifecycle();
+    }
+}

@@ -1,0 +1,73 @@
+package app.di;
+
+import android.app.Activity;
+
+import androidx.lifecycle.SavedStateViewModelFactory;
+import androidx.lifecycle.x0_2;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import java.util.Objects;
+import java.util.Set;
+
+import activity.ContextAvailableListener;
+import activity.HostActivity;
+import builders.ViewModelComponentBuilder;
+import components.GeneratedComponentManager;
+import entrypoints.ActivityEntryPoint;
+import entrypoints.ViewModelFactory;
+import holder.TaggedPair;
+import util.Intrinsics;
+
+/**
+ * Base activity that lazily creates its Hilt component manager and serves a view model factory
+ * backed by the component's view model set.
+ */
+public abstract class InjectableActivity extends HostActivity implements GeneratedComponentManager {
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    public InjectableActivity() {
+        // Registered in the constructor so the listener is in place before the activity first gets
+        // a context.
+        addOnContextAvailableListener(new ContextAvailableListener(this, 1));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The volatile field makes a fully built manager visible to the
+        // unlocked read, and the second check under componentLock stops two threads from each
+        // creating one.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager((Activity) this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final x0_2 getDefaultViewModelProviderFactory() {
+        // Built once and then reused. Intent extras seed the default arguments; a null intent
+        // gives null extras.
+        if (this.defaultViewModelFactory == null) {
+            this.defaultViewModelFactory = new SavedStateViewModelFactory(getApplication(), this,
+                    getIntent() != null ? getIntent().getExtras() : null);
+        }
+        SavedStateViewModelFactory savedStateFactory = this.defaultViewModelFactory;
+        // first is the set of view model names and second is the builder handed to the factory.
+        TaggedPair viewModelMap = ((ViewModelComponentImpl) (ActivityEntryPoint) Intrinsics.getEntryPoint(this,
+                ActivityEntryPoint.class)).getHiltViewModelMap();
+
+        // Creates a factory that combines the saved state with the view model map
+        return new ViewModelFactory(
+                (Set) viewModelMap.first,
+                Objects.requireNonNull(savedStateFactory),
+                (ViewModelComponentBuilder) viewModelMap.second);
+    }
+
+}

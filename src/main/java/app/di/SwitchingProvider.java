@@ -1,0 +1,70 @@
+package app.di;
+
+import app.concurrent.ContextBinding;
+import adconfig.PlayerDaoHolder;
+import adconfig.PlayerDaoSupplier;
+import adconfig.RealtimeDbRepository;
+import com.lansarix.ts.jhandimunda.game.play.modules.game.GameViewModel;
+import com.lansarix.ts.jhandimunda.game.play.modules.rewards.RewardsViewModel;
+import com.lansarix.ts.jhandimunda.game.play.modules.settings.SettingsViewModel;
+import com.lansarix.ts.jhandimunda.game.play.viewmodels.ConnectivityViewModel;
+import com.lansarix.ts.jhandimunda.game.play.viewmodels.PlayerViewModel;
+import com.lansarix.ts.jhandimunda.game.play.viewmodels.RealtimeDbViewModel;
+
+import provider.Provider;
+import storage.RepoHandle;
+
+/**
+ * One class serves many providers. switchId picks what get builds, so a given instance always
+ * produces the same type.
+ */
+public final class SwitchingProvider implements Provider {
+    public final SingletonComponentImpl singletonComponentImpl;
+
+    public final ViewModelFactories viewModelComponent;
+
+    public final int switchId;
+
+    public SwitchingProvider(SingletonComponentImpl singletonComponentImpl,
+            ViewModelFactories viewModelComponent, int switchId) {
+        this.singletonComponentImpl = singletonComponentImpl;
+        this.viewModelComponent = viewModelComponent;
+        this.switchId = switchId;
+    }
+
+    /**
+     * Each call builds a new object. Game, Player and Rewards view models all receive
+     * gameViewModelProvider's value as PlayerDaoSupplier. Case 3 reads the repository from the
+     * ViewModelFactories instance, not the singleton, while case 4 builds that repository.
+     */
+    @Override
+    public final Object get() {
+        switch (switchId) {
+            case 0: // com.lansarix.ts.jhandimunda.game.play.viewmodels.ConnectivityViewModel
+                return new ConnectivityViewModel((ContextBinding) singletonComponentImpl.connectivityViewModelProvider.get());
+
+            case 1: // com.lansarix.ts.jhandimunda.game.play.modules.game.GameViewModel
+                return new GameViewModel((PlayerDaoSupplier) singletonComponentImpl.gameViewModelProvider.get());
+
+            case 2: // com.lansarix.ts.jhandimunda.game.play.viewmodels.PlayerViewModel
+                return new PlayerViewModel((PlayerDaoSupplier) singletonComponentImpl.gameViewModelProvider.get());
+
+            case 3: // com.lansarix.ts.jhandimunda.game.play.viewmodels.RealtimeDbViewModel
+                return new RealtimeDbViewModel((RealtimeDbRepository) viewModelComponent.realtimeDbRepositoryProvider.get());
+
+            case 4: // adconfig.RealtimeDbRepository
+                return new RealtimeDbRepository((RepoHandle) singletonComponentImpl.realtimeDbRepositoryProvider.get());
+
+            case 5: // com.lansarix.ts.jhandimunda.game.play.modules.rewards.RewardsViewModel
+                return new RewardsViewModel((PlayerDaoSupplier) singletonComponentImpl.gameViewModelProvider.get());
+
+            case 6: // com.lansarix.ts.jhandimunda.game.play.modules.settings.SettingsViewModel
+                return new SettingsViewModel((PlayerDaoHolder) singletonComponentImpl.settingsRepositoryProvider.get());
+
+            // An id outside 0 to 6 is a wiring error and fails at once with the id in the
+            // AssertionError.
+            default:
+                throw new AssertionError(switchId);
+        }
+    }
+}

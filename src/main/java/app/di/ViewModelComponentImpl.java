@@ -1,0 +1,54 @@
+package app.di;
+
+import binding.FragmentGameBinding;
+import components.GeneratedComponent;
+import entrypoints.ActivityEntryPoint;
+import holder.TaggedPair;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Activity-level component. It answers the activity entry point and supplies the view model key
+ * set that the default factory uses.
+ */
+public final class ViewModelComponentImpl
+        implements MainActivityInjector, ActivityEntryPoint, dagger.hilt.android.internal.managers.h_2,
+        GeneratedComponent {
+    public final ViewModelComponentImpl viewModelComponentImpl = this;
+
+    public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+    public final SingletonComponentImpl singletonComponentImpl;
+
+    public ViewModelComponentImpl(
+            SingletonComponentImpl singletonComponentImpl,
+            ActivityRetainedComponentImpl activityRetainedComponentImpl) {
+        this.singletonComponentImpl = singletonComponentImpl;
+        this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+    }
+
+    /**
+     * Returns the view model class names paired with a component builder. These names must match
+     * the view model classes the factory may build, so a new view model needs its name added here.
+     */
+    public final TaggedPair getHiltViewModelMap() {
+        List list = new ArrayList<>(6);
+        list.add("com.lansarix.ts.jhandimunda.game.play.viewmodels.ConnectivityViewModel");
+        list.add("com.lansarix.ts.jhandimunda.game.play.modules.game.GameViewModel");
+        list.add("com.lansarix.ts.jhandimunda.game.play.viewmodels.PlayerViewModel");
+        list.add("com.lansarix.ts.jhandimunda.game.play.viewmodels.RealtimeDbViewModel");
+        list.add("com.lansarix.ts.jhandimunda.game.play.modules.rewards.RewardsViewModel");
+        list.add("com.lansarix.ts.jhandimunda.game.play.modules.settings.SettingsViewModel");
+        // Uses the smallest immutable set that fits: empty, singleton, or an unmodifiable copy.
+        // Duplicate names collapse into one.
+        Set set = list.isEmpty() ? Collections.emptySet()
+                : list.size() == 1 ? Collections.singleton(list.get(0))
+                : Collections.unmodifiableSet(new HashSet<>(list));
+        return new TaggedPair(set, 26,
+                new FragmentGameBinding(singletonComponentImpl, activityRetainedComponentImpl, 0));
+    }
+
+}

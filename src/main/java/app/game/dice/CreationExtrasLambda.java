@@ -1,0 +1,66 @@
+package app.game.dice;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+// Supplies the owner's default creation extras, or the empty extras
+public final class CreationExtrasLambda extends j7.i_2 implements i7.a_2 {
+    public final int type;
+    public final z6.c_2 lazyOwner;
+
+    public CreationExtrasLambda(z6.c_2 lazyOwner, int type) {
+        this.type = type;
+        this.lazyOwner = lazyOwner;
+        super(0);
+    }
+
+    @Override
+    public final Object i() {
+        // All types return the same extras.
+        switch (this.type) {
+            case 0:
+                return getExtras();
+            case 1:
+                return getExtras();
+            case 2:
+                return getExtras();
+            case 3:
+                return getExtras();
+            case 4:
+                return getExtras();
+            case 5:
+                return getExtras();
+            case 6:
+                return getExtras();
+            case 7:
+                return getExtras();
+            case 8:
+                return getExtras();
+            case 9:
+                return getExtras();
+            case 10:
+                return getExtras();
+            default:
+                return getExtras();
+        }
+    }
+
+    public final x0.b_2 getExtras() {
+        x0.b_2 extras = null;
+        ViewModelStoreOwner owner = c4.b_2.a(this.lazyOwner);
+        HasDefaultViewModelProviderFactory factoryOwner;
+        // An owner without HasDefaultViewModelProviderFactory supplies no extras. Unlike the
+        // factory lookup, there is no fragment fallback.
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            factoryOwner = (HasDefaultViewModelProviderFactory) owner;
+        } else {
+            factoryOwner = null;
+        }
+        if (factoryOwner != null) {
+            extras = factoryOwner.getDefaultViewModelCreationExtras();
+        }
+        // A null from either path is replaced by x0.a_2.b, so callers never see null from this
+        // method.
+        return extras == null ? x0.a_2.b : extras;
+    }
+}

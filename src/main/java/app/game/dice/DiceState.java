@@ -1,0 +1,75 @@
+package app.game.dice;
+
+import java.util.List;
+
+public final class DiceState {
+    public final boolean isActive;
+    public final List rollCount;
+    public final boolean showResult;
+
+    public DiceState(List rollCount, boolean isActive, boolean showResult) {
+        y5.b_2.p(rollCount, "rollCount");
+        this.rollCount = rollCount;
+        this.isActive = isActive;
+        this.showResult = showResult;
+    }
+
+    /**
+     * Bit 1 gives six zero counts; without it, rollCount is null. Bit 4 forces showResult to
+     * false. isActive is always false. For example, (false, 7) gives six zeros, inactive and
+     * hidden.
+     */
+    public DiceState(boolean showResult, int mask) {
+        this((mask & 1) != 0 ? y5.b_2.h(new Integer[]{0, 0, 0, 0, 0, 0}) : null, false, (mask & 4) != 0 ? false : showResult);
+    }
+
+    /**
+     * Mask bits pick fields from the source: 1 for rollCount, 2 for isActive, 4 for showResult.
+     * Without bit 4, showResult is false, because there is no parameter for it.
+     */
+    public static DiceState copy$default(DiceState diceState, List list, boolean isActive, int mask) {
+        if ((mask & 1) != 0) {
+            list = diceState.rollCount;
+        }
+        if ((mask & 2) != 0) {
+            isActive = diceState.isActive;
+        }
+        boolean showResult = false;
+        if ((mask & 4) != 0) {
+            showResult = diceState.showResult;
+        }
+        y5.b_2.p(list, "rollCount");
+        return new DiceState(list, isActive, showResult);
+    }
+
+    @Override // java.lang.Object
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DiceState)) {
+            return false;
+        }
+        DiceState diceState = (DiceState) obj;
+        if (y5.b_2.f(this.rollCount, diceState.rollCount) && this.isActive == diceState.isActive && this.showResult == diceState.showResult) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override // java.lang.Object
+    public final int hashCode() {
+        int i = 1;
+        // The hash is (rollCount hash × 31 + active) × 31 + shown, which is consistent with
+        // equals.
+        int i2 = ((this.rollCount.hashCode() * 31) + (this.isActive ? 1 : 0)) * 31;
+        if (!this.showResult) {
+            i = 0;
+        }
+        return i2 + i;
+    }
+
+    public final String toString() {
+        return "DiceState(rollCount=" + this.rollCount + ", isActive=" + this.isActive + ", showResult=" + this.showResult + ")";
+    }
+}

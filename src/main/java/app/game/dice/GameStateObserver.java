@@ -1,0 +1,114 @@
+package app.game.dice;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import anim.ViewAnimations;
+import com.google.android.material.card.MaterialCardView;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.lansarix.ts.jhandimunda.game.play.modules.game.GameFragment;
+import common.GameConstants;
+import content.GameBinding;
+import databinding.FragmentGameBinding;
+
+// type 0 updates the dice dialog, type 1 toggles the result view
+public final class GameStateObserver extends j7.i_2 implements i7.l_2 {
+    public final int type;
+    public final GameBinding binding;
+    public final GameFragment fragment;
+
+    /**
+     * This argument order (fragment first) sets type 0, the dice dialog behavior.
+     */
+    public GameStateObserver(GameFragment gameFragment, GameBinding gameBinding) {
+        this.type = 0;
+        this.fragment = gameFragment;
+        this.binding = gameBinding;
+        super(1);
+    }
+
+    /**
+     * The swapped argument order (binding first) sets type 1, the result view behavior; any type
+     * other than 0 takes the same branch.
+     */
+    public GameStateObserver(GameBinding gameBinding, GameFragment gameFragment) {
+        this.type = 1;
+        this.binding = gameBinding;
+        this.fragment = gameFragment;
+        super(1);
+    }
+
+    /**
+     * Type 0 reacts only to isActive and any other type only to isGameOver, so one DiceState
+     * drives two observers independently.
+     */
+    public final void invoke(DiceState diceState) {
+        switch (type) {
+            case 0:
+                // rollCount needs at least six entries, each a valid index into diceFaces. Entry i
+                // feeds slot b..g in order, e.g. rollCount.get(2) == 4 shows diceFaces.get(4) in
+                // slot d.
+                if (diceState.isActive) {
+                    ((ImageView) ((FragmentGameBinding) this.fragment.dialogBinding.b).imageView).setImageResource(((Number) GameConstants.diceFaces.get(((Number) diceState.rollCount.get(0)).intValue())).intValue());
+                    ((ImageView) ((FragmentGameBinding) this.fragment.dialogBinding.c).imageView).setImageResource(((Number) GameConstants.diceFaces.get(((Number) diceState.rollCount.get(1)).intValue())).intValue());
+                    ((ImageView) ((FragmentGameBinding) this.fragment.dialogBinding.d).imageView).setImageResource(((Number) GameConstants.diceFaces.get(((Number) diceState.rollCount.get(2)).intValue())).intValue());
+                    ((ImageView) ((FragmentGameBinding) this.fragment.dialogBinding.e).imageView).setImageResource(((Number) GameConstants.diceFaces.get(((Number) diceState.rollCount.get(3)).intValue())).intValue());
+                    ((ImageView) ((FragmentGameBinding) this.fragment.dialogBinding.f).imageView).setImageResource(((Number) GameConstants.diceFaces.get(((Number) diceState.rollCount.get(4)).intValue())).intValue());
+                    ((ImageView) ((FragmentGameBinding) this.fragment.dialogBinding.g).imageView).setImageResource(((Number) GameConstants.diceFaces.get(((Number) diceState.rollCount.get(5)).intValue())).intValue());
+                    Dialog dialog = this.fragment.dialog;
+                    // The roll button is disabled only after the dialog is shown; with no dialog
+                    // the method throws first and the button keeps its state.
+                    if (dialog != null) {
+                        dialog.show();
+                        this.binding.buttonRollDice.setEnabled(false);
+                    } else {
+                        y5.b_2.X("dialog");
+                        throw null;
+                    }
+                } else {
+                    d.i_2 dialog = this.fragment.dialog;
+                    if (dialog != null) {
+                        // Closing the dialog re-enables rolling, so the button is enabled exactly
+                        // when no roll is active.
+                        dialog.g();
+                        this.binding.buttonRollDice.setEnabled(true);
+                    } else {
+                        y5.b_2.X("dialog");
+                        throw null;
+                    }
+                }
+                return;
+            default:
+                // The two branches are exact inverses, so only one of playAgain/rollDice and only
+                // one of result/cards is visible at a time.
+                if (diceState.isGameOver) {
+                    this.binding.buttonPlayAgain.setVisibility(View.VISIBLE);
+                    this.binding.buttonRollDice.setVisibility(View.GONE);
+                    this.binding.viewCards.setVisibility(View.GONE);
+                    this.binding.viewResult.setVisibility(View.VISIBLE);
+                    FirebaseAnalytics analytics = GameConstants.analytics;
+                    MaterialCardView viewResult = ((GameBinding) this.fragment.binding.viewGameContent).viewResult;
+                    ViewAnimations.animate(viewResult, 0.98F, 0.98F, 0.0F, 200L, 114);
+                    GameResult result = (GameResult) this.fragment.getViewModel().gameResult.d();
+                    // A missing result shows 0 coins instead of failing, e.g. "You Win 0 Coins".
+                    int coins = result != null ? result.coins : 0;
+                    Toast.makeText(this.fragment.Q(), "You Win " + coins + " Coins", Toast.LENGTH_SHORT).show();
+                } else {
+                    this.binding.buttonPlayAgain.setVisibility(View.GONE);
+                    this.binding.buttonRollDice.setVisibility(View.VISIBLE);
+                    this.binding.viewCards.setVisibility(View.VISIBLE);
+                    this.binding.viewResult.setVisibility(View.GONE);
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        // A value that is not a DiceState fails this cast before any view is touched.
+        invoke((DiceState) obj);
+        return z6.i_2.a;
+    }
+}

@@ -1,0 +1,96 @@
+package app.game.dice;
+
+import android.graphics.Color;
+
+import java.util.List;
+
+import app.common.GameConstants;
+import app.game.binding.DiceBinding;
+import app.game.binding.SymbolCardBinding;
+
+/**
+ * Kind 0 paints symbol cards from counts and any other kind paints dice from DiceResultState.
+ * `views` needs at least as many entries as the incoming list, or get throws.
+ */
+public final class GameViewUpdater extends j7.i_2 implements i7.l_2 {
+    public final int kind;
+    public final List views;
+
+    public GameViewUpdater(int kind, List list) {
+        super(1);
+        this.kind = kind;
+        this.views = list;
+    }
+
+    public final void update(List list) {
+        switch (this.kind) {
+            case 0: {
+                y5.b_2.o(list, "it");
+                List cards = this.views;
+                int index = 0;
+                for (Object item : list) {
+                    int nextIndex = index + 1;
+                    // The index can only go negative through int overflow, and then this fails
+                    // instead of wrapping.
+                    if (index < 0) {
+                        y5.b_2.V();
+                        throw null;
+                    }
+                    int intValue = ((Number) item).intValue();
+                    ((SymbolCardBinding) cards.get(index)).cardCountText.setText(String.valueOf(intValue));
+                    ((SymbolCardBinding) cards.get(index)).cardButton.setEnabled(intValue > 0);
+                    if (intValue > 0) {
+                        ((SymbolCardBinding) cards.get(index)).cardCountText.setTextColor(Color.parseColor("#E4C44A"));
+                        ((SymbolCardBinding) cards.get(index)).cardBackground.getBackground().setTint(Color.parseColor("#F2EFD3"));
+                        ((SymbolCardBinding) cards.get(index)).cardIcon.setColorFilter(Color.parseColor("#715D00"));
+                    } else {
+                        ((SymbolCardBinding) cards.get(index)).cardCountText.setTextColor(Color.parseColor("#CFCFCF"));
+                        ((SymbolCardBinding) cards.get(index)).cardBackground.getBackground().setTint(Color.parseColor("#A0ACAE"));
+                        ((SymbolCardBinding) cards.get(index)).cardIcon.setColorFilter(Color.parseColor("#494C4D"));
+                    }
+                    index = nextIndex;
+                }
+                return;
+            }
+            default: {
+                y5.b_2.o(list, "it");
+                List dice = this.views;
+                int index = 0;
+                for (Object item : list) {
+                    int nextIndex = index + 1;
+                    if (index >= 0) {
+                        DiceResultState diceResultState = (DiceResultState) item;
+                        ((DiceBinding) dice.get(index)).diceImage.setImageResource(((Number) GameConstants.diceFaceResources.get(diceResultState.count)).intValue());
+                        if (diceResultState.isMoreThanOne) {
+                            ((DiceBinding) dice.get(index)).diceShade.getBackground().setTint(Color.parseColor("#E8E5CB"));
+                            ((DiceBinding) dice.get(index)).diceFrame.getBackground().setTint(Color.parseColor("#D1CA8A"));
+                            ((DiceBinding) dice.get(index)).diceImage.setColorFilter(Color.parseColor("#715D00"));
+                        } else {
+                            ((DiceBinding) dice.get(index)).diceShade.getBackground().setTint(Color.parseColor("#CCFFFFFF"));
+                            ((DiceBinding) dice.get(index)).diceFrame.getBackground().setTint(Color.parseColor("#A0ACAE"));
+                            ((DiceBinding) dice.get(index)).diceImage.setColorFilter(Color.parseColor("#494C4D"));
+                        }
+                        index = nextIndex;
+                    } else {
+                        y5.b_2.V();
+                        throw null;
+                    }
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        z6.i_2 unit = z6.i_2.a;
+        switch (this.kind) {
+            case 0:
+                update((List) obj);
+                return unit;
+            default:
+                update((List) obj);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.game.dice;
+
+import androidx.lifecycle.Observer;
+
+// LiveData observer that forwards every value to a Kotlin function
+public final class ObserverWrapper implements Observer, j7.f_2 {
+    /**
+     * type is stored but no method here branches on it in a way that changes behavior; every case
+     * does the same thing.
+     */
+    public final int type;
+    public final i7.l_2 callback;
+
+    public ObserverWrapper(int type, i7.l_2 callback) {
+        this.type = type;
+        this.callback = callback;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        // Every type compares the same way: two wrappers match by their wrapped callbacks alone,
+        // so wrappers of different type around one callback are equal.
+        switch (type) {
+            case 0:
+                return (obj instanceof Observer) && (obj instanceof j7.f_2) ? y5.b_2.f(callback, ((ObserverWrapper) obj).callback) : false;
+            case 1:
+                return (obj instanceof Observer) && (obj instanceof j7.f_2) ? y5.b_2.f(callback, ((ObserverWrapper) obj).callback) : false;
+            case 2:
+                return (obj instanceof Observer) && (obj instanceof j7.f_2) ? y5.b_2.f(callback, ((ObserverWrapper) obj).callback) : false;
+            case 3:
+                return (obj instanceof Observer) && (obj instanceof j7.f_2) ? y5.b_2.f(callback, ((ObserverWrapper) obj).callback) : false;
+            default:
+                return (obj instanceof Observer) && (obj instanceof j7.f_2) ? y5.b_2.f(callback, ((ObserverWrapper) obj).callback) : false;
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hashes the callback only, matching equals, which also ignores type.
+        return callback.hashCode();
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        // Each type forwards the value unchanged and discards whatever the callback returns.
+        switch (type) {
+            case 0:
+                callback.l(obj);
+                return;
+            case 1:
+                callback.l(obj);
+                return;
+            case 2:
+                callback.l(obj);
+                return;
+            case 3:
+                callback.l(obj);
+                return;
+            default:
+                callback.l(obj);
+                return;
+        }
+    }
+}

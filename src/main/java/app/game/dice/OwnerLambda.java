@@ -1,0 +1,53 @@
+package app.game.dice;
+
+import androidx.fragment.app.g1;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+// Resolves the ViewModelStoreOwner from the wrapped producer
+public final class OwnerLambda extends j7.i_2 implements i7.a_2 {
+    public final int type;
+    public final i7.a_2 producer;
+
+    public OwnerLambda(g1 producer, int type) {
+        this.type = type;
+        this.producer = producer;
+        super(0);
+    }
+
+    @Override
+    public final Object i() {
+        // All types resolve the owner the same way.
+        switch (this.type) {
+            case 0:
+                return getOwner();
+            case 1:
+                return getOwner();
+            case 2:
+                return getOwner();
+            case 3:
+                return getOwner();
+            case 4:
+                return getOwner();
+            case 5:
+                return getOwner();
+            case 6:
+                return getOwner();
+            case 7:
+                return getOwner();
+            case 8:
+                return getOwner();
+            case 9:
+                return getOwner();
+            case 10:
+                return getOwner();
+            default:
+                return getOwner();
+        }
+    }
+
+    public final ViewModelStoreOwner getOwner() {
+        // The producer runs on every call and its result is cast directly. A
+        // non-ViewModelStoreOwner fails here with ClassCastException.
+        return (ViewModelStoreOwner) this.producer.i();
+    }
+}

@@ -1,0 +1,50 @@
+package app.game.dice;
+
+import android.view.View;
+
+import com.lansarix.ts.jhandimunda.game.play.modules.game.GameFragment;
+import com.lansarix.ts.jhandimunda.game.play.modules.game.GameViewModel;
+
+import s4.d1_2;
+
+/**
+ * One listener per card. `position` is the card index handed to the coroutine. Kind 0 starts
+ * SelectDiceCoroutine and any other kind starts ToggleDiceCoroutine.
+ */
+public final class RollClickListener implements View.OnClickListener {
+    public final int kind;
+    public final GameFragment fragment;
+    public final int position;
+
+    /**
+     * The arguments come in the order fragment, position, kind. Both of the last two are ints, so
+     * swapping them compiles and misroutes clicks silently.
+     */
+    public RollClickListener(GameFragment gameFragment, int position, int kind) {
+        this.kind = kind;
+        this.fragment = gameFragment;
+        this.position = position;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                GameFragment gameFragment = this.fragment;
+                int i = this.position;
+                int i2 = GameFragment.VIEW_STATE_DEFAULT;
+                y5.b_2.p(gameFragment, "this$0");
+                GameViewModel gameViewModel = gameFragment.getGameViewModel();
+                d1_2.E(d1_2.y(gameViewModel), null, new SelectDiceCoroutine(gameViewModel, i, null), 3);
+                return;
+            default:
+                GameFragment gameFragment2 = this.fragment;
+                int i3 = this.position;
+                int i4 = GameFragment.VIEW_STATE_DEFAULT;
+                y5.b_2.p(gameFragment2, "this$0");
+                GameViewModel gameViewModel2 = gameFragment2.getGameViewModel();
+                d1_2.E(d1_2.y(gameViewModel2), null, new ToggleDiceCoroutine(gameViewModel2, i3, null), 3);
+                return;
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package app.home;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.fragment.app.g_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+
+import app.prirafen.ConnectionStatus;
+import app.prirafen.ConnectivityState;
+
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.lansarix.ts.jhandimunda.game.play.models.Settings;
+import com.lansarix.ts.jhandimunda.game.play.modules.home.HomeFragment;
+import com.lansarix.ts.jhandimunda.game.play.viewmodels.RealtimeDbViewModel;
+
+import databinding.HomeContentBinding;
+import databinding.IncludedViewBinding;
+
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import logger.AppLogger;
+
+import app.game.dice.ObserverWrapper;
+
+/**
+ * One Function1 class backs three home observers. action decides what obj is cast to and how it is
+ * handled.
+ */
+public final class HomeStateObserver extends Lambda<Object> implements Function1<Object, Object> {
+    // 0: connectivity state, 1: back press, otherwise: settings
+    public final int action;
+    public final HomeFragment fragment;
+
+    public HomeStateObserver(HomeFragment homeFragment, int i) {
+        super(1);
+        this.action = i;
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        HomeFragment homeFragment = this.fragment;
+        switch (this.action) {
+            case 0: {
+                ConnectivityState state = (ConnectivityState) obj;
+                g_2 binding = homeFragment.binding;
+                // LOADING shows only the spinner. The app-update view is hidden after this branch.
+                if (Objects.equals(state, ConnectionStatus.LOADING)) {
+                    View loading = (CircularProgressIndicator) binding.r;
+                    loading.setVisibility(0);
+                    View homeContentRoot = ((HomeContentBinding) binding.q).root;
+                    homeContentRoot.setVisibility(8);
+                    View noInternetRoot = ((IncludedViewBinding) binding.s).root;
+                    noInternetRoot.setVisibility(8);
+                } else {
+                    if (Objects.equals(state, ConnectionStatus.AVAILABLE)) {
+                        // The logged "1" matches the fixed version code that HomeLoadingObserver
+                        // compares against.
+                        AppLogger.instance.log("Version Code: 1");
+                        LiveData uiState = ((RealtimeDbViewModel) homeFragment.realtimeDbViewModel.getValue()).uiState;
+                        LifecycleOwner owner = homeFragment.getViewLifecycleOwner();
+                        HomeLoadingObserver observer = new HomeLoadingObserver(homeFragment);
+                        // Each AVAILABLE state registers another uiState observer. Each one is
+                        // bound to the view lifecycle, so it is dropped when the view is
+                        // destroyed.
+                        uiState.observe(owner, new ObserverWrapper(1, observer));
+                        // Returns early, leaving all visibility, including the app-update view, to
+                        // HomeLoadingObserver.
+                        return unit;
+                    }
+                    if (!Objects.equals(state, ConnectionStatus.UNAVAILABLE)) {
+                        // Any state other than LOADING, AVAILABLE or UNAVAILABLE leaves every view
+                        // unchanged.
+                        return unit;
+                    }
+                    View loading = (CircularProgressIndicator) binding.r;
+                    loading.setVisibility(8);
+                    View homeContentRoot = ((HomeContentBinding) binding.q).root;
+                    homeContentRoot.setVisibility(8);
+                    View noInternetRoot = ((IncludedViewBinding) binding.s).root;
+                    noInternetRoot.setVisibility(0);
+                }
+                // Reached only for LOADING and UNAVAILABLE.
+                View appUpdateRoot = ((IncludedViewBinding) binding.p).root;
+                appUpdateRoot.setVisibility(8);
+                return unit;
+            }
+            case 1: {
+                Dialog dialog = homeFragment.dialog;
+                // HomeClickListener action 2 closes this same dialog.
+                dialog.show();
+                return unit;
+            }
+            default: {
+                // One haptic flag applies to every home button and to the action buttons of both
+                // the no-internet and app-update views.
+                Settings settings = (Settings) obj;
+                g_2 binding = homeFragment.binding;
+                HomeContentBinding homeContent = (HomeContentBinding) binding.q;
+                homeContent.buttonPlay.setHapticFeedbackEnabled(settings.hapticFeedback);
+                View buttonRate = homeContent.buttonRate;
+                boolean hapticFeedback = settings.hapticFeedback;
+                buttonRate.setHapticFeedbackEnabled(hapticFeedback);
+                homeContent.buttonRewards.setHapticFeedbackEnabled(hapticFeedback);
+                homeContent.buttonSettings.setHapticFeedbackEnabled(hapticFeedback);
+                homeContent.buttonShare.setHapticFeedbackEnabled(hapticFeedback);
+                g_2 noInternetBinding = homeFragment.binding;
+                ((IncludedViewBinding) noInternetBinding.s).actionButton.setHapticFeedbackEnabled(hapticFeedback);
+                g_2 appUpdateBinding = homeFragment.binding;
+                ((IncludedViewBinding) appUpdateBinding.p).actionButton.setHapticFeedbackEnabled(hapticFeedback);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.prirafen
+
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import app.dao.QueryCallable
+import app.dao.SavePlayerCallable
+import com.lansarix.ts.jhandimunda.game.play.models.Player
+import com.lansarix.ts.jhandimunda.game.play.viewmodels.PlayerViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flowOn
+
+/**
+ * Observes the players table and publishes each list, saving a default player while the table is empty.
+ */
+internal suspend fun loadPlayers(viewModel: PlayerViewModel) {
+    val playerDao = viewModel.db.playerDao
+    val query = RoomSQLiteQuery.acquire("SELECT * FROM players_table", 0)
+    val tableNames = arrayOf("players_table")
+    // Room re-runs the query whenever players_table changes, and distinctUntilChanged drops
+    // repeated equal lists.
+    val composableDao = CoroutinesRoom.createFlow(playerDao.database, false, tableNames, QueryCallable(playerDao, query, 0))
+        .flowOn(Dispatchers.IO)
+        .distinctUntilChanged()
+    composableDao.collect { list ->
+        if (list.isEmpty()) {
+            val dao = viewModel.db.playerDao
+            // This insert triggers a new emission. The empty list is still published first, then
+            // the list with the new player.
+            CoroutinesRoom.execute(dao.database, true, SavePlayerCallable(dao, Player(0), 0))
+        }
+        viewModel.playerList.set(list)
+    }
+}

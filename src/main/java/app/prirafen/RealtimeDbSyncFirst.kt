@@ -1,0 +1,14 @@
+package app.prirafen
+
+import adconfig.AwaitRemoteConfigLambda
+import com.lansarix.ts.jhandimunda.game.play.viewmodels.RealtimeDbViewModel
+import kotlinx.coroutines.flow.callbackFlow
+
+/**
+ * Collects the repository's callback flow into the view model.
+ */
+internal suspend fun syncFirst(viewModel: RealtimeDbViewModel) {
+    val repository = viewModel.repository
+    // The collector gets 0 here, while syncSecond and syncThird pass 1 and 2.
+    callbackFlow(AwaitRemoteConfigLambda(repository)).collect(RealtimeDbUpdateCollector(viewModel, 0))
+}

@@ -1,0 +1,14 @@
+package app.prirafen
+
+import adconfig.ObserveValueLambda
+import com.lansarix.ts.jhandimunda.game.play.viewmodels.RealtimeDbViewModel
+import kotlinx.coroutines.flow.callbackFlow
+
+/**
+ * Collects the repository's callback flow into the view model.
+ */
+internal suspend fun syncSecond(viewModel: RealtimeDbViewModel) {
+    val repository = viewModel.repository
+    // The collector gets 1, where syncFirst passes 0 and syncThird passes 2.
+    callbackFlow(ObserveValueLambda(repository)).collect(RealtimeDbUpdateCollector(viewModel, 1))
+}

@@ -1,0 +1,14 @@
+package app.prirafen
+
+import adconfig.ObserveChildLambda
+import com.lansarix.ts.jhandimunda.game.play.viewmodels.RealtimeDbViewModel
+import kotlinx.coroutines.flow.callbackFlow
+
+/**
+ * Collects the repository's callback flow into the view model.
+ */
+internal suspend fun syncThird(viewModel: RealtimeDbViewModel) {
+    val repository = viewModel.repository
+    // The collector gets 2, where syncFirst passes 0 and syncSecond passes 1.
+    callbackFlow(ObserveChildLambda(repository)).collect(RealtimeDbUpdateCollector(viewModel, 2))
+}

@@ -1,0 +1,682 @@
+package com.lansarix.ts.jhandimunda.game.play.modules.game;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.g4_2;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.g1;
+import androidx.fragment.app.v_2;
+import androidx.lifecycle.v0_2;
+import androidx.lifecycle.x0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bindings.FragmentGameBinding;
+
+import com.google.android.gms.internal.measurement.i3_2;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.lansarix.ts.jhandimunda.game.play.modules.settings.SettingsViewModel;
+import com.lansarix.ts.jhandimunda.game.play.viewmodels.ConnectivityViewModel;
+
+import adapters.ResultAdapter;
+
+import constants.GameConstants;
+
+import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.i_2;
+
+import databinding.DiceBinding;
+import databinding.GameBinding;
+import databinding.IncludedViewBinding;
+import databinding.SymbolCardBinding;
+
+import e1.u0_2;
+
+import app.game.dice.CreationExtrasLambda;
+import app.game.dice.DefaultFactoryLambda;
+import app.game.dice.DiceState;
+import app.game.dice.GameClickListener;
+import gameui.GameFragmentInjector;
+import app.game.dice.GameStateBinder;
+import app.game.dice.GameStateObserver;
+import app.game.dice.GameUiObserver;
+import app.game.dice.GameViewUpdater;
+import app.game.dice.ObserverWrapper;
+import app.game.dice.OwnerLambda;
+import app.game.dice.RollClickListener;
+import app.game.dice.ViewModelStoreLambda;
+
+import j7.o_2;
+
+import java.util.List;
+
+import k1.e_2;
+
+import listbinding.DiceResultListBinding;
+
+import s4.d1_2;
+
+import v7.d_2;
+
+import w6.b_2;
+
+import z0.e0_2;
+import z0.p;
+
+import z6.c_2;
+
+public final class GameFragment extends v_2 implements b_2 {
+
+    public static final int DEFAULT_VALUE;
+
+    /**
+     * Created once by initComponentManager and returned by m() in place of the base context.
+     */
+    public i_2 fragmentContextWrapper;
+    /**
+     * Set together with the wrapper. When true, m() keeps returning the wrapper even while
+     * super.m() is null.
+     */
+    public boolean disableGetContextFix;
+    /**
+     * volatile so the unlocked read in d() sees a fully constructed manager.
+     */
+    public volatile g_2 componentManager;
+    /**
+     * Guards only the creation of componentManager in d().
+     */
+    public final Object componentLock = new Object();
+    /**
+     * Becomes true on the first attach through either x or y, and no code in this class sets it
+     * back to false.
+     */
+    public boolean injected = false;
+
+    /**
+     * Non-null only between A and C.
+     */
+    public FragmentGameBinding binding;
+    /**
+     * Built in A alongside binding and cleared in C.
+     */
+    public g4_2 dialogBinding;
+
+    public e0_2 navController;
+    public final v0_2 gameViewModel;
+    public final v0_2 connectivityViewModel;
+    public final v0_2 settingsViewModel;
+
+    /**
+     * Set in M. G uses it without a null check.
+     */
+    public d.i_2 dialog;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * Each view-model field is final and set once here. The rest of the class reads them only
+     * through getValue().
+     */
+    public GameFragment() {
+        g1 g1Var = new g1(3, this);
+        // Each of the three groups builds its own owner. The numbers passed to g1 and the lambdas
+        // differ per group and must not be swapped between groups.
+        c_2 owner = i3_2.l(new OwnerLambda(g1Var, 2));
+        gameViewModel = c4.b_2.h(this, o_2.a(GameViewModel.class),
+                new ViewModelStoreLambda(owner, 2),
+                new CreationExtrasLambda(owner, 2), new DefaultFactoryLambda(this, owner, 0));
+
+        g1 g1Var1 = new g1(1, this);
+        c_2 owner1 = i3_2.l(new OwnerLambda(g1Var1, 0));
+        settingsViewModel = c4.b_2.h(this, o_2.a(SettingsViewModel.class),
+                new ViewModelStoreLambda(owner1, 0),
+                new CreationExtrasLambda(owner1, 0), new DefaultFactoryLambda(this, owner1, 1));
+
+        g1 g1Var2 = new g1(2, this);
+        c_2 owner2 = i3_2.l(new OwnerLambda(g1Var2, 1));
+        connectivityViewModel = c4.b_2.h(this, o_2.a(ConnectivityViewModel.class),
+                new ViewModelStoreLambda(owner2, 1),
+                new CreationExtrasLambda(owner2, 1), new DefaultFactoryLambda(this, owner2, 2));
+
+    }
+
+    @Override
+    public final View A(LayoutInflater inflater, ViewGroup container) {
+        y5.b_2.p(inflater, "inflater");
+        // The fragment's own (cached) inflater carries the Hilt context wrapper.
+        LayoutInflater layoutInflater = Y;
+        if (layoutInflater == null) {
+            layoutInflater = E(null);
+            Y = layoutInflater;
+        }
+        // The main layout is inflated with no parent and without attaching. The returned root is
+        // therefore not in any hierarchy when this method ends.
+        View inflate = layoutInflater.inflate(com.lansarix.ts.jhandimunda.game.play.R.layout.fragment_game, null, false);
+        // Each of rootMissingId, contentMissingId, diceMissingId, listMissingId and
+        // dialogMissingId holds the id of the required view being looked up at its level. It must
+        // be set before that lookup so the throw at the end of the level names the view that came
+        // back null. rootMissingId covers the top layout, contentMissingId the children of
+        // view_game_content, diceMissingId the six dice, listMissingId the result list and
+        // dialogMissingId the dialog layout.
+        int rootMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.view_game_content;
+        View nestedView = d1_2.n(inflate, com.lansarix.ts.jhandimunda.game.play.R.id.view_game_content);
+        if (nestedView != null) {
+            int contentMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.bord_section;
+            LinearLayout boardSection = (LinearLayout) d1_2.n(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.bord_section);
+            if (boardSection != null) {
+                // This lookup, and the first, second, third and top card sections and imageView
+                // below, have no null check and never update contentMissingId. A layout without
+                // them still binds, and none of them is passed into GameBinding.
+                LinearLayout bottomCardSection = (LinearLayout) d1_2.n(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.bottom_card_section);
+                contentMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.button_back;
+                Button buttonBack = (Button) d1_2.n(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.button_back);
+                if (buttonBack != null) {
+                    contentMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.button_coin_amount;
+                    Button buttonCoinAmount = (Button) d1_2.n(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.button_coin_amount);
+                    if (buttonCoinAmount != null) {
+                        contentMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.button_play_again;
+                        View buttonPlayAgain = d1_2.n(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.button_play_again);
+                        if (buttonPlayAgain != null) {
+                            contentMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.button_roll_dice;
+                            View buttonRollDice = d1_2.n(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.button_roll_dice);
+                            if (buttonRollDice != null) {
+                                LinearLayout firstCardSection = (LinearLayout) d1_2.n(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.first_card_section);
+                                ImageView imageView = (ImageView) d1_2.n(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.imageView);
+                                LinearLayout secondCardSection = (LinearLayout) d1_2.n(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.second_card_section);
+                                contentMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.text_coin;
+                                TextView textCoin = (TextView) d1_2.n(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.text_coin);
+                                if (textCoin != null) {
+                                    LinearLayout thirdCardSection = (LinearLayout) d1_2.n(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.third_card_section);
+                                    LinearLayout topCardSection = (LinearLayout) d1_2.n(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.top_card_section);
+
+                                    contentMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.view_cards;
+                                    ConstraintLayout viewCards = (ConstraintLayout) d1_2.n(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.view_cards);
+                                    if (viewCards != null) {
+                                        contentMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.view_dice_result;
+                                        View viewDiceResult = d1_2.n(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.view_dice_result);
+                                        if (viewDiceResult != null) {
+
+                                            int diceMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.dice_1;
+                                            // The dice ids are searched inside view_dice_result,
+                                            // not nestedView, so a die placed elsewhere in the
+                                            // layout is still reported missing.
+                                            View dice1 = d1_2.n(viewDiceResult, com.lansarix.ts.jhandimunda.game.play.R.id.dice_1);
+                                            if (dice1 != null) {
+                                                DiceBinding bindingDice1 = DiceBinding.bind(dice1);
+                                                diceMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.dice_2;
+                                                View dice2 = d1_2.n(viewDiceResult, com.lansarix.ts.jhandimunda.game.play.R.id.dice_2);
+                                                if (dice2 != null) {
+                                                    DiceBinding bindingDice2 = DiceBinding.bind(dice2);
+                                                    diceMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.dice_3;
+                                                    View dice3 = d1_2.n(viewDiceResult, com.lansarix.ts.jhandimunda.game.play.R.id.dice_3);
+                                                    if (dice3 != null) {
+                                                        DiceBinding bindingDice3 = DiceBinding.bind(dice3);
+                                                        diceMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.dice_4;
+                                                        View dice4 = d1_2.n(viewDiceResult, com.lansarix.ts.jhandimunda.game.play.R.id.dice_4);
+                                                        if (dice4 != null) {
+                                                            DiceBinding bindingDice4 = DiceBinding.bind(dice4);
+                                                            diceMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.dice_5;
+                                                            View dice5 = d1_2.n(viewDiceResult, com.lansarix.ts.jhandimunda.game.play.R.id.dice_5);
+                                                            if (dice5 != null) {
+                                                                DiceBinding bindingDice5 = DiceBinding.bind(dice5);
+                                                                diceMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.dice_6;
+                                                                View dice6 = d1_2.n(viewDiceResult, com.lansarix.ts.jhandimunda.game.play.R.id.dice_6);
+                                                                if (dice6 != null) {
+                                                                    DiceBinding bindingDice6 = DiceBinding.bind(dice6);
+
+                                                                    // The casts to LinearLayout here, ConstraintLayout
+                                                                    // below and FrameLayout for the dialog are
+                                                                    // unchecked. A layout whose root has another type
+                                                                    // fails with ClassCastException rather than the
+                                                                    // missing-view exception.
+                                                                    g4_2 bindingDice = new g4_2((LinearLayout) viewDiceResult, bindingDice1, bindingDice2, bindingDice3, bindingDice4, bindingDice5, bindingDice6);
+
+                                                                    // Unlike its siblings, contentMissingId is not set
+                                                                    // before this lookup. The failure branch after this
+                                                                    // block sets it to view_dice_result_list itself just
+                                                                    // before throwing.
+                                                                    View viewDiceResultList = d1_2.n(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.view_dice_result_list);
+                                                                    if (viewDiceResultList != null) {
+
+                                                                        int listMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.text_total;
+                                                                        TextView textTotal = (TextView) d1_2.n(viewDiceResultList, com.lansarix.ts.jhandimunda.game.play.R.id.text_total);
+                                                                        if (textTotal != null) {
+                                                                            listMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.text_win;
+                                                                            TextView textWin = (TextView) d1_2.n(viewDiceResultList, com.lansarix.ts.jhandimunda.game.play.R.id.text_win);
+                                                                            if (textWin != null) {
+                                                                                listMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.view_heading;
+                                                                                CardView viewHeading = (CardView) d1_2.n(viewDiceResultList, com.lansarix.ts.jhandimunda.game.play.R.id.view_heading);
+                                                                                if (viewHeading != null) {
+                                                                                    listMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.view_result_list;
+                                                                                    RecyclerView viewResultList = (RecyclerView) d1_2.n(viewDiceResultList, com.lansarix.ts.jhandimunda.game.play.R.id.view_result_list);
+                                                                                    if (viewResultList != null) {
+                                                                                        listMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.view_total;
+                                                                                        CardView viewTotal = (CardView) d1_2.n(viewDiceResultList, com.lansarix.ts.jhandimunda.game.play.R.id.view_total);
+                                                                                        if (viewTotal != null) {
+
+                                                                                            DiceResultListBinding diceResultListBinding = new DiceResultListBinding((ConstraintLayout) viewDiceResultList, textTotal, textWin, viewHeading, viewResultList, viewTotal);
+
+                                                                                            contentMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.view_result;
+                                                                                            MaterialCardView viewResult = (MaterialCardView) d1_2.n(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.view_result);
+                                                                                            if (viewResult != null) {
+
+                                                                                                contentMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.view_right_section;
+                                                                                                View viewRightSection = d1_2.n(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.view_right_section);
+                                                                                                if (viewRightSection != null) {
+
+                                                                                                    contentMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.view_symbol_card_1;
+                                                                                                    View symbolCard1 = d1_2.n(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.view_symbol_card_1);
+                                                                                                    if (symbolCard1 != null) {
+                                                                                                        SymbolCardBinding bindingSymbolCard1 = SymbolCardBinding.bind(symbolCard1);
+
+                                                                                                        contentMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.view_symbol_card_2;
+                                                                                                        View symbolCard2 = d1_2.n(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.view_symbol_card_2);
+                                                                                                        if (symbolCard2 != null) {
+                                                                                                            SymbolCardBinding bindingSymbolCard2 = SymbolCardBinding.bind(symbolCard2);
+
+                                                                                                            contentMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.view_symbol_card_3;
+                                                                                                            View symbolCard3 = d1_2.n(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.view_symbol_card_3);
+                                                                                                            if (symbolCard3 != null) {
+                                                                                                                SymbolCardBinding bindingSymbolCard3 = SymbolCardBinding.bind(symbolCard3);
+
+                                                                                                                contentMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.view_symbol_card_4;
+                                                                                                                View symbolCard4 = d1_2.n(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.view_symbol_card_4);
+                                                                                                                if (symbolCard4 != null) {
+                                                                                                                    SymbolCardBinding bindingSymbolCard4 = SymbolCardBinding.bind(symbolCard4);
+
+                                                                                                                    contentMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.view_symbol_card_5;
+                                                                                                                    View symbolCard5 = d1_2.n(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.view_symbol_card_5);
+                                                                                                                    if (symbolCard5 != null) {
+                                                                                                                        SymbolCardBinding bindingSymbolCard5 = SymbolCardBinding.bind(symbolCard5);
+
+                                                                                                                        contentMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.view_symbol_card_6;
+                                                                                                                        View symbolCard6 = d1_2.n(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.view_symbol_card_6);
+                                                                                                                        if (symbolCard6 != null) {
+                                                                                                                            SymbolCardBinding bindingSymbolCard6 = SymbolCardBinding.bind(symbolCard6);
+
+                                                                                                                            final GameBinding viewGameContent = new GameBinding((ConstraintLayout) nestedView, buttonBack, buttonCoinAmount, buttonPlayAgain, buttonRollDice, textCoin, viewCards, bindingDice, diceResultListBinding, viewResult, viewRightSection,
+                                                                                                                                    bindingSymbolCard1, bindingSymbolCard2, bindingSymbolCard3, bindingSymbolCard4, bindingSymbolCard5, bindingSymbolCard6);
+
+                                                                                                                            // view_loading and view_no_internet sit beside
+                                                                                                                            // view_game_content in the root layout. That is why
+                                                                                                                            // they are searched in inflate and tracked with
+                                                                                                                            // rootMissingId, not contentMissingId.
+                                                                                                                            rootMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.view_loading;
+                                                                                                                            CircularProgressIndicator viewLoading =
+                                                                                                                                    (CircularProgressIndicator) d1_2.n(inflate, com.lansarix.ts.jhandimunda.game.play.R.id.view_loading);
+                                                                                                                            if (viewLoading != null) {
+
+                                                                                                                                rootMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.view_no_internet;
+                                                                                                                                View viewNoInternet = d1_2.n(inflate, com.lansarix.ts.jhandimunda.game.play.R.id.view_no_internet);
+                                                                                                                                if (viewNoInternet != null) {
+
+                                                                                                                                    IncludedViewBinding viewNoInternetView = IncludedViewBinding.bind(viewNoInternet);
+
+                                                                                                                                    // binding keeps the whole view tree reachable until
+                                                                                                                                    // C sets it back to null. M reads from it without
+                                                                                                                                    // checks, so M has to run after this method has
+                                                                                                                                    // returned.
+                                                                                                                                    binding = new FragmentGameBinding((ConstraintLayout) inflate, viewGameContent, viewLoading, viewNoInternetView, 24);
+
+                                                                                                                                    // navController is taken here, not in M. G uses it
+                                                                                                                                    // without a null check, so it must be set whenever a
+                                                                                                                                    // view exists.
+                                                                                                                                    navController = c4.b_2.i(this);
+
+                                                                                                                                    // The dialog layout goes through the inflater passed
+                                                                                                                                    // in, not the cached one above. It is kept only in
+                                                                                                                                    // dialogBinding, which M reads when building the
+                                                                                                                                    // dialog.
+                                                                                                                                    View rootView = inflater.inflate(com.lansarix.ts.jhandimunda.game.play.R.layout.dialog_dice_rolling, null, false);
+
+                                                                                                                                    int dialogMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.dice_rolling_1;
+                                                                                                                                    View diceRollingView1 = d1_2.n(rootView, com.lansarix.ts.jhandimunda.game.play.R.id.dice_rolling_1);
+                                                                                                                                    if (diceRollingView1 != null) {
+
+                                                                                                                                        FragmentGameBinding bindingDialog1 = FragmentGameBinding.bind(diceRollingView1);
+
+                                                                                                                                        dialogMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.dice_rolling_2;
+                                                                                                                                        View diceRollingView2 = d1_2.n(rootView, com.lansarix.ts.jhandimunda.game.play.R.id.dice_rolling_2);
+
+                                                                                                                                        if (diceRollingView2 != null) {
+
+                                                                                                                                            FragmentGameBinding bindingDialog2 = FragmentGameBinding.bind(diceRollingView2);
+
+                                                                                                                                            dialogMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.dice_rolling_3;
+                                                                                                                                            View diceRollingView3 = d1_2.n(rootView, com.lansarix.ts.jhandimunda.game.play.R.id.dice_rolling_3);
+
+                                                                                                                                            if (diceRollingView3 != null) {
+
+                                                                                                                                                FragmentGameBinding bindingDialog3 = FragmentGameBinding.bind(diceRollingView3);
+
+                                                                                                                                                dialogMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.dice_rolling_4;
+                                                                                                                                                View diceRollingView4 = d1_2.n(rootView, com.lansarix.ts.jhandimunda.game.play.R.id.dice_rolling_4);
+
+                                                                                                                                                if (diceRollingView4 != null) {
+
+                                                                                                                                                    FragmentGameBinding bindingDialog4 = FragmentGameBinding.bind(diceRollingView4);
+
+                                                                                                                                                    dialogMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.dice_rolling_5;
+                                                                                                                                                    View diceRollingView5 = d1_2.n(rootView, com.lansarix.ts.jhandimunda.game.play.R.id.dice_rolling_5);
+
+                                                                                                                                                    if (diceRollingView5 != null) {
+
+                                                                                                                                                        FragmentGameBinding bindingDialog5 = FragmentGameBinding.bind(diceRollingView5);
+
+                                                                                                                                                        dialogMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.dice_rolling_6;
+                                                                                                                                                        View diceRollingView6 = d1_2.n(rootView, com.lansarix.ts.jhandimunda.game.play.R.id.dice_rolling_6);
+
+                                                                                                                                                        if (diceRollingView6 != null) {
+
+                                                                                                                                                            FragmentGameBinding bindingDialog6 = FragmentGameBinding.bind(diceRollingView6);
+                                                                                                                                                            dialogBinding = new g4_2((FrameLayout) rootView, bindingDialog1, bindingDialog2, bindingDialog3, bindingDialog4, bindingDialog5, bindingDialog6);
+
+                                                                                                                                                            // Success path: the only value returned is the top
+                                                                                                                                                            // ConstraintLayout held in binding.root.
+                                                                                                                                                            FragmentGameBinding gameBinding = binding;
+                                                                                                                                                            y5.b_2.m(gameBinding);
+                                                                                                                                                            ConstraintLayout constraintLayout = (ConstraintLayout) gameBinding.root;
+                                                                                                                                                            y5.b_2.o(constraintLayout, "binding.root");
+                                                                                                                                                            return constraintLayout;
+                                                                                                                                                        }
+                                                                                                                                                    }
+                                                                                                                                                }
+                                                                                                                                            }
+                                                                                                                                        }
+                                                                                                                                    }
+                                                                                                                                    String missingId = rootView.getResources().getResourceName(dialogMissingId);
+                                                                                                                                    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+                                                                                                                                }
+                                                                                                                            }
+                                                                                                                            String missingId = inflate.getResources().getResourceName(rootMissingId);
+                                                                                                                            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+                                                                                                                        }
+                                                                                                                    }
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                            String missingId = nestedView.getResources().getResourceName(contentMissingId);
+                                                                                            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+                                                                                        }
+                                                                                    }
+                                                                                }
+
+                                                                            }
+                                                                        }
+                                                                        String missingId = viewDiceResultList.getResources().getResourceName(listMissingId);
+                                                                        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+                                                                    }
+                                                                    // This assignment has to stay ahead of
+                                                                    // getResourceName. Without it, contentMissingId
+                                                                    // would still name view_cards, the last id set
+                                                                    // before the dice block.
+                                                                    contentMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.view_dice_result_list;
+                                                                    String missingId = nestedView.getResources().getResourceName(contentMissingId);
+                                                                    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                            // Reaching this throw means one of dice_1 to dice_6
+                                            // came back null. If dice_3 is absent, diceMissingId
+                                            // still holds dice_3's id, so the message reads
+                                            // "Missing required view with ID:
+                                            // <package>:id/dice_3", as built by getResourceName.
+                                            String missingId = viewDiceResult.getResources().getResourceName(diceMissingId);
+                                            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            String missingId = nestedView.getResources().getResourceName(contentMissingId);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        // Only view_game_content can be missing at this level, because rootMissingId is not
+        // changed until the content bindings are complete.
+        String missingId = inflate.getResources().getResourceName(rootMissingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public final void C() {
+        // After this, binding and dialogBinding stay null until A runs again. Anything that reads
+        // them must run only while a view exists.
+        R = true;
+        binding = null;
+        dialogBinding = null;
+    }
+
+    @Override
+    public final LayoutInflater E(Bundle savedInstanceState) {
+        // cloneInContext leaves the superclass inflater as it is and returns a copy whose inflated
+        // views see the i_2 wrapper as their context. A caches that copy in Y.
+        final LayoutInflater layoutInflater = super.E(savedInstanceState);
+        return layoutInflater.cloneInContext(new i_2(layoutInflater, this));
+    }
+
+    @Override
+    public final void G() {
+        R = true;
+        y5.b_2.m(binding);
+        DiceState state = (DiceState) getGameViewModel().rollState.d();
+        // String.valueOf takes the Object overload here, so the log reads "onPause:: active: null"
+        // with no state and "onPause:: active: true" during a roll.
+        d_2.a.a("onPause:: active: " + String.valueOf(state != null ? Boolean.valueOf(state.isActive) : null));
+        DiceState currentState = (DiceState) getGameViewModel().rollState.d();
+        // A null state, before anything has been posted, counts as inactive. Only an active roll
+        // triggers the dialog and navigation calls.
+        if (currentState != null && currentState.isActive) {
+            // dialog is created in M. This branch relies on M having run before any roll can
+            // become active.
+            dialog.g();
+            navController.n();
+            FirebaseAnalytics analytics = GameConstants.analytics;
+            e_2.n("onPause rolling dice");
+        }
+    }
+
+    @Override
+    public final void M(View view) {
+        y5.b_2.p(view, "view");
+        final ConnectivityViewModel connectivityVM = (ConnectivityViewModel) connectivityViewModel.getValue();
+        // The retry button set up below belongs to the no-internet view bound in A.
+        connectivityVM.connectionState.e(q(), new ObserverWrapper(0, new GameUiObserver(0, this)));
+        GameBinding bindingGame;
+
+        ((IncludedViewBinding) binding.viewNoInternet).buttonRetry.setOnClickListener(new GameClickListener(this, 0));
+
+        bindingGame = (GameBinding) binding.viewGameContent;
+        // rollState, and gameStatus below, each get two observers registered in this method. Each
+        // one receives every change.
+        getGameViewModel().rollState.e(q(), new ObserverWrapper(0, new GameStateObserver(bindingGame, this)));
+
+        bindingGame = (GameBinding) binding.viewGameContent;
+        getGameViewModel().gameStatus.e(q(), new ObserverWrapper(0, new GameStateBinder(bindingGame, 3)));
+
+        bindingGame = (GameBinding) binding.viewGameContent;
+        final List<SymbolCardBinding> mSymbolCards = y5.b_2.F(new SymbolCardBinding[]{bindingGame.viewSymbolCard1, bindingGame.viewSymbolCard2,
+                bindingGame.viewSymbolCard3, bindingGame.viewSymbolCard4, bindingGame.viewSymbolCard5, bindingGame.viewSymbolCard6});
+        int gameSymbol = 0;
+        for (final SymbolCardBinding mCard : mSymbolCards) {
+            // Card order fixes the symbol index: view_symbol_card_1 gets 0 and view_symbol_card_6
+            // gets 5. Reordering the list changes which symbol each card rolls for.
+            final int symbolType = gameSymbol++;
+            // The card root and its button share the same symbolType. Only the last listener
+            // argument differs: 0 for the card and 1 for the button.
+            mCard.root.setOnClickListener(new RollClickListener(this, symbolType, 0));
+            mCard.button.setOnClickListener(new RollClickListener(this, symbolType, 1));
+            // GameConstants.symbolImages needs an entry for every index 0 through 5. Each entry
+            // must be a Number usable as a drawable resource id for setImageResource.
+            int symbolImage = ((Number) GameConstants.symbolImages.get(symbolType)).intValue();
+            mCard.imageSymbol.setImageResource(symbolImage);
+        }
+
+        // Bets and game status both drive the same six cards, through two separate observers.
+        getGameViewModel().symbolBets.e(q(), new ObserverWrapper(0, new GameViewUpdater(0, mSymbolCards)));
+        getGameViewModel().gameStatus.e(q(), new ObserverWrapper(0, new p(this, 3, mSymbolCards)));
+
+        bindingGame = (GameBinding) binding.viewGameContent;
+        getGameViewModel().coins.e(q(), new ObserverWrapper(0, new GameStateBinder(bindingGame, 0)));
+        bindingGame.buttonCoinAmount.setOnClickListener(new GameClickListener(this, 2));
+        ((GameBinding) binding.viewGameContent).buttonPlayAgain.setOnClickListener(new GameClickListener(this, 1));
+
+
+        final u0_2 finalResultAdapter = new ResultAdapter();
+        DiceResultListBinding finalDiceListBinding = ((GameBinding) binding.viewGameContent).viewDiceResultList;
+        RecyclerView mRecyclerView = (RecyclerView) finalDiceListBinding.viewResultList;
+        // The list's size is declared independent of its contents, so adapter changes do not
+        // re-measure the RecyclerView.
+        mRecyclerView.setHasFixedSize(true);
+        mRecyclerView.setAdapter(finalResultAdapter);
+        // Without an item animator, result updates appear at once instead of animating.
+        mRecyclerView.setItemAnimator(null);
+        finalResultAdapter.c = 2;
+        finalResultAdapter.a.f();
+
+        // Rolled results go to the adapter, while the total goes to the list binding that holds
+        // text_total.
+        getGameViewModel().results.e(q(), new ObserverWrapper(0, new GameUiObserver(1, finalResultAdapter)));
+        getGameViewModel().total.e(q(), new ObserverWrapper(0, new GameUiObserver(2, finalDiceListBinding)));
+
+        g4_2 mDiceBinding = ((GameBinding) binding.viewGameContent).viewDiceResult;
+        final List<DiceBinding> mDiceBindingList = y5.b_2.F(new DiceBinding[]{(DiceBinding) mDiceBinding.b, (DiceBinding) mDiceBinding.c,
+                (DiceBinding) mDiceBinding.d, (DiceBinding) mDiceBinding.e, (DiceBinding) mDiceBinding.f, (DiceBinding) mDiceBinding.g});
+
+        getGameViewModel().diceValues.e(q(), new ObserverWrapper(0, new GameViewUpdater(1, mDiceBindingList)));
+
+        dialog = new m3.b_2(Q()).a();
+        dialog.s.f = (FrameLayout) dialogBinding.a;
+
+        dialog.s.g = 0;
+        final d.g_2 alert = dialog.s;
+        alert.h = false;
+        // With cancel disabled, the back key and outside taps do not close the dialog, so only
+        // code in this class can end it.
+        dialog.setCancelable(false);
+
+        final Window window = dialog.getWindow();
+        // getWindow can return null, in which case the window styling below is skipped.
+        if (window != null) {
+            window.getDecorView().setSystemUiVisibility(4098);
+            // The transparent window background leaves only the dialog layout's own content
+            // visible. 0.68 lies in the 0 to 1 dim range, so what is behind the dialog is darkened
+            // by 68%.
+            window.setBackgroundDrawableResource(android.R.color.transparent);
+            window.setDimAmount(0.68f);
+        }
+
+        bindingGame = (GameBinding) binding.viewGameContent;
+        getGameViewModel().rollState.e(q(), new ObserverWrapper(0, new GameStateObserver(this, bindingGame)));
+
+        bindingGame = (GameBinding) binding.viewGameContent;
+        ((SettingsViewModel) settingsViewModel.getValue()).settings.e(q(), new ObserverWrapper(0, new GameStateBinder(bindingGame, 2)));
+        ((GameBinding) binding.viewGameContent).buttonBack.setOnClickListener(new GameClickListener(this, 3));
+    }
+
+    /**
+     * Every access to the game view model in this class goes through here.
+     */
+    public final GameViewModel getGameViewModel() {
+        return (GameViewModel) gameViewModel.getValue();
+    }
+
+
+    public final void initComponentManager() {
+        // The wrapper and the flag are set together, once per instance. Later calls keep the first
+        // wrapper even if the base context changes.
+        if (fragmentContextWrapper == null) {
+            Context baseContext = super.m();
+            fragmentContextWrapper = new i_2(baseContext, this);
+            disableGetContextFix = i3_2.j(super.m());
+        }
+    }
+
+    @Override
+    public final Object d() {
+        // Double-checked creation. The unlocked read skips the lock once the manager exists, and
+        // the second read under componentLock stops two threads from each building a g_2.
+        // componentManager is volatile so the first read sees a fully built instance.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new g_2(this);
+                }
+            }
+        }
+        return componentManager.d();
+    }
+
+    @Override
+    public final x0_2 k() {
+        return y5.b_2.A(this, super.k());
+    }
+
+    @Override
+    public final Context m() {
+        // With no base context and disableGetContextFix false, null is returned. Otherwise the
+        // wrapper is returned, and once created it is also returned after the base context is
+        // gone.
+        if (super.m() == null && !disableGetContextFix) {
+            return null;
+        } else {
+            initComponentManager();
+            return fragmentContextWrapper;
+        }
+    }
+
+    @Override
+    public final void x(Activity activity) {
+        R = true;
+        i_2 attached = fragmentContextWrapper;
+        // Accepts a first attach, when no wrapper exists yet, or a re-attach where g_2.b gives
+        // back this same activity. Any other case fails with the message about retained Hilt
+        // fragments.
+        y5.b_2.q((attached == null) || (g_2.b(attached) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initComponentManager();
+        // Both attach paths can run. The injected flag makes sure only the first one fetches the
+        // component.
+        if (!injected) {
+            injected = true;
+            ((GameFragmentInjector) d()).getClass();
+        }
+
+    }
+
+    @Override
+    public final void y(Context context) {
+        // initComponentManager reads super.m(), so it runs after the superclass call.
+        super.y(context);
+        this.initComponentManager();
+        // Same one-time guard as the Activity attach path. Whichever path runs first sets the flag
+        // for both.
+        if (!injected) {
+            injected = true;
+            ((GameFragmentInjector) d()).getClass();
+        }
+    }
+
+}

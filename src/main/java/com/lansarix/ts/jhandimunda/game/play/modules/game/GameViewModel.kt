@@ -1,0 +1,170 @@
+package com.lansarix.ts.jhandimunda.game.play.modules.game
+
+import a7.h_2
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import adconfig.PlayerDaoSupplier
+
+import app.game.dice.CoinResultState
+import app.game.dice.DiceResultState
+import app.game.dice.DiceState
+
+import com.lansarix.ts.jhandimunda.game.play.models.Player
+import com.lansarix.ts.jhandimunda.game.play.models.SelectedCoinsResultList
+
+import constants.GameConstants
+
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+import p3.k_2
+
+import r7.d0_2
+
+import v7.d_2
+
+import java.time.LocalDateTime
+import java.time.temporal.ChronoUnit
+
+class GameViewModel(private val repository: PlayerDaoSupplier) : ViewModel() {
+
+  private val mutablePlayer =
+    MutableLiveData(Player(0))
+  val player: MutableLiveData<Player> = mutablePlayer
+
+  private val mutableGameState = MutableLiveData(DiceState())
+  val gameState: MutableLiveData<DiceState> = mutableGameState
+
+  /**
+   * One bet per dice face, indexed 0..5 like coinCounts.
+   */
+  private val selectedCoins: MutableLiveData<List<Int>> =
+    MutableLiveData(listOf(0, 0, 0, 0, 0, 0))
+  val selectedCoinsLive: MutableLiveData<List<Int>> = selectedCoins
+
+  private var pendingCount = 0
+
+  private val dicePoints = mutableListOf<Number>()
+  private val coinCounts = mutableListOf<Int>()
+  private val coinResults = mutableListOf<Int>()
+
+  private val mutableResultList = MutableLiveData(mutableListOf<SelectedCoinsResultList>())
+  val resultList: MutableLiveData<MutableList<SelectedCoinsResultList>> = mutableResultList
+
+  private val mutableDiceState = MutableLiveData(mutableListOf<DiceResultState>())
+  val diceState: MutableLiveData<MutableList<DiceResultState>> = mutableDiceState
+
+  private val mutableCoinResultSum = MutableLiveData(CoinResultState(0, false))
+  val coinResultSum: MutableLiveData<CoinResultState> = mutableCoinResultSum
+
+  private val prices = listOf(200, 250, 500, 50, 100)
+  private val mutablePrices = MutableLiveData<List<Int>>(h_2.k0(prices))
+  val pricesLive: MutableLiveData<List<Int>> = mutablePrices
+
+  private val timer = k_2(MutableLiveData<Any>())
+
+  init {
+    viewModelScope.launch(d0_2.b) {
+      gameState.collectState()
+    }
+
+    val now = LocalDateTime.now()
+    val plus = LocalDateTime.now().plusMinutes(2)
+    // Two separate now() calls, so this is at least 120 seconds.
+    val between = ChronoUnit.SECONDS.between(now, plus)
+
+    d_2.a.a(between.toString())
+  }
+
+  suspend fun rollDice(viewModel: GameViewModel) {
+    // All state read and written below belongs to the passed viewModel, not necessarily this one.
+    with(viewModel) {
+      // Reset state
+      coinCounts.clear()
+      coinResults.clear()
+      mutableResultList.value?.clear()
+      mutableDiceState.value?.clear()
+
+      // Calculate coin counts for each side
+      repeat(6) { side ->
+        dicePoints.filter { side == it.toInt() }
+          .also { coinCounts.add(it.size) }
+      }
+
+      // Process results for each dice face
+      for (i in 0..5) {
+        val count = coinCounts[i]
+        // A face pays only when it shows on two or more dice: four dice on face 3 with a bet of 50
+        // pays 200; one match pays 0.
+        val result = if (count > 1) {
+          // Throws if selectedCoins holds null.
+          val bet = selectedCoins.value!![i]
+          count * bet
+        } else {
+          0
+        }
+        coinResults.add(result)
+      }
+
+      val resultCoin = mutableListOf<SelectedCoinsResultList>()
+      // Only faces with a positive bet get a result row.
+      selectedCoins.value?.forEachIndexed { index, value ->
+        if (value > 0) {
+          resultCoin.add(
+            SelectedCoinsResultList(
+              selectedCoin = GameConstants.selectedCoins[index],
+              countCoin = coinCounts[index],
+              selectedCoins = value,
+              results = coinResults[index]
+            )
+          )
+        }
+      }
+
+      val dice = dicePoints.mapTo(mutableListOf<DiceResultState>()) {
+        val side = it.toInt()
+        // Each face in dicePoints must be 0..5, or this index throws; a die wins when its face
+        // repeats.
+        DiceResultState(side, coinCounts[side] > 1)
+      }
+
+      // Publish results for each side
+      mutableResultList.postValue(resultCoin)
+
+      // Calculate total winnings
+      val coinResultSum = coinResults.sum()
+
+      // Result rows are posted before the delay, dice state after it.
+      delay(200)
+
+      mutableDiceState.postValue(dice)
+
+      // Unlike the postValue calls, setting value directly must happen on the main thread.
+      mutableCoinResultSum.value = CoinResultState(coinResultSum, coinResultSum > 0)
+
+      viewModelScope.launch {
+        // Zero winnings still leave a pending count of 1.
+        pendingCount = if (coinResultSum == 0) 1 else coinResultSum
+      }
+
+      d_2.a.a("dice point: $dicePoints")
+      d_2.a.a("coin count: $coinCounts")
+      d_2.a.a("selected coins: ${selectedCoins.value}")
+      d_2.a.a("coin result: $coinResults")
+      d_2.a.a("coin result sum: ${mutableCoinResultSum.value}")
+      d_2.a.a("dice result state: ${diceState.value}")
+      d_2.a.a("ui result: ${resultList.value}")
+    }
+  }
+
+  override fun onCleared() {
+    timer.r()
+  }
+
+  private fun MutableLiveData<DiceState>.collectState() {
+
+  }
+}

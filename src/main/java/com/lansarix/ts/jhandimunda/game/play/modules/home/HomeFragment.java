@@ -1,0 +1,386 @@
+package com.lansarix.ts.jhandimunda.game.play.modules.home;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.s_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.g1;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.gms.internal.measurement.i3_2;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.lansarix.ts.jhandimunda.game.play.R;
+import com.lansarix.ts.jhandimunda.game.play.modules.settings.SettingsViewModel;
+import com.lansarix.ts.jhandimunda.game.play.viewmodels.ConnectivityViewModel;
+import com.lansarix.ts.jhandimunda.game.play.viewmodels.PlayerViewModel;
+import com.lansarix.ts.jhandimunda.game.play.viewmodels.RealtimeDbViewModel;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import startup.AppInit;
+
+import viewbinding.HomeContentBinding;
+import viewbinding.IncludedViewBinding;
+
+import app.game.dice.GameUiObserver;
+import app.game.dice.ObserverWrapper;
+import app.game.dice.DefaultFactoryLambda;
+import app.game.dice.OwnerLambda;
+import app.game.dice.ViewModelStoreLambda;
+import app.game.dice.CreationExtrasLambda;
+
+import app.home.HomeClickListener;
+import app.home.HomeStateObserver;
+import app.home.HomeFragmentEntryPoint;
+
+import j7.o_2;
+
+import s4.d1_2;
+
+import y5.ExitDialogBinding;
+
+import z0.e0_2;
+
+/**
+ * Home screen fragment. It binds its layout by hand, observes connectivity, player and settings
+ * state, and shows an exit dialog when back is pressed.
+ */
+public final class HomeFragment extends Fragment implements w6.b_2 {
+  public static final int initialValue = 0;
+
+  public d.i_2 dialog;
+
+  public ExitDialogBinding exitDialogBinding;
+
+  public androidx.fragment.app.g_2 binding;
+
+  public e0_2 navController;
+
+  public final ViewModelLazy connectivityViewModel;
+
+  public final ViewModelLazy playerViewModel;
+
+  public final ViewModelLazy settingsViewModel;
+
+  public final ViewModelLazy realtimeDbViewModel;
+
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  public ViewComponentManager.FragmentContextWrapper componentContext;
+
+  public boolean disableGetContextFix;
+
+  public boolean injected = false;
+
+  /**
+   * Each view model is created lazily on its first getValue() call. Constructing the fragment
+   * creates none of them.
+   */
+  public HomeFragment() {
+    g1 connectivityOwnerProducer = new g1(6,this);
+    z6.c_2 connectivityOwnerLazy = i3_2.l(new OwnerLambda(connectivityOwnerProducer,5));
+    connectivityViewModel = c4.b_2.h(this, o_2.a(ConnectivityViewModel.class),
+        new ViewModelStoreLambda(connectivityOwnerLazy,5), new CreationExtrasLambda(connectivityOwnerLazy,5),
+        new DefaultFactoryLambda(this,connectivityOwnerLazy,6));
+    g1 playerOwnerProducer = new g1(7,this);
+    z6.c_2 playerOwnerLazy = i3_2.l(new OwnerLambda(playerOwnerProducer,6));
+    playerViewModel = c4.b_2.h(this, o_2.a(PlayerViewModel.class),
+        new ViewModelStoreLambda(playerOwnerLazy,6), new CreationExtrasLambda(playerOwnerLazy,6),
+        new DefaultFactoryLambda(this,playerOwnerLazy,3));
+    g1 settingsOwnerProducer = new g1(4,this);
+    z6.c_2 settingsOwnerLazy = i3_2.l(new OwnerLambda(settingsOwnerProducer,3));
+    settingsViewModel = c4.b_2.h(this, o_2.a(SettingsViewModel.class),
+        new ViewModelStoreLambda(settingsOwnerLazy,3), new CreationExtrasLambda(settingsOwnerLazy,3),
+        new DefaultFactoryLambda(this,settingsOwnerLazy,4));
+    g1 realtimeOwnerProducer = new g1(5,this);
+    z6.c_2 realtimeOwnerLazy = i3_2.l(new OwnerLambda(realtimeOwnerProducer,4));
+    realtimeDbViewModel = c4.b_2.h(this, o_2.a(RealtimeDbViewModel.class),
+        new ViewModelStoreLambda(realtimeOwnerLazy,4), new CreationExtrasLambda(realtimeOwnerLazy,4),
+        new DefaultFactoryLambda(this,realtimeOwnerLazy,5));
+  }
+
+  @Override
+  public final View A(LayoutInflater inflater, ViewGroup container) {
+    // Runs before any inflation so the layout is inflated only after app startup work.
+    AppInit.init();
+    // Binds fragment_home by hand; a missing view fails with its resource name
+    View root = getLayoutInflater().inflate(R.layout.fragment_home, null, false);
+    View appUpdateView = d1_2.n(root, R.id.view_app_update);
+    if (appUpdateView == null) {
+      throw new NullPointerException("Missing required view with ID: "
+          .concat(root.getResources().getResourceName(R.id.view_app_update)));
+    }
+    Button updateButton = (Button) d1_2.n(appUpdateView, R.id.button_update);
+    if (updateButton == null) {
+      throw new NullPointerException("Missing required view with ID: "
+          .concat(appUpdateView.getResources().getResourceName(R.id.button_update)));
+    }
+    // The page title is looked up only to require that it exists. No reference to it is kept.
+    if (d1_2.n(appUpdateView, R.id.text_page_title) == null) {
+      throw new NullPointerException("Missing required view with ID: "
+          .concat(appUpdateView.getResources().getResourceName(R.id.text_page_title)));
+    }
+    IncludedViewBinding appUpdateBinding = new IncludedViewBinding((ConstraintLayout) appUpdateView, updateButton, 0);
+    View homeContentView = d1_2.n(root, R.id.view_home_content);
+    if (homeContentView == null) {
+      throw new NullPointerException("Missing required view with ID: "
+          .concat(root.getResources().getResourceName(R.id.view_home_content)));
+    }
+    Button playButton = (Button) d1_2.n(homeContentView, R.id.button_play);
+    if (playButton == null) {
+      throw new NullPointerException("Missing required view with ID: "
+          .concat(homeContentView.getResources().getResourceName(R.id.button_play)));
+    }
+    Button privacyButton = (Button) d1_2.n(homeContentView, R.id.button_privacy);
+    if (privacyButton == null) {
+      throw new NullPointerException("Missing required view with ID: "
+          .concat(homeContentView.getResources().getResourceName(R.id.button_privacy)));
+    }
+    Button rateUsButton = (Button) d1_2.n(homeContentView, R.id.button_rate_us);
+    if (rateUsButton == null) {
+      throw new NullPointerException("Missing required view with ID: "
+          .concat(homeContentView.getResources().getResourceName(R.id.button_rate_us)));
+    }
+    Button rewardsButton = (Button) d1_2.n(homeContentView, R.id.button_rewards);
+    if (rewardsButton == null) {
+      throw new NullPointerException("Missing required view with ID: "
+          .concat(homeContentView.getResources().getResourceName(R.id.button_rewards)));
+    }
+    Button settingsButton = (Button) d1_2.n(homeContentView, R.id.button_settings);
+    if (settingsButton == null) {
+      throw new NullPointerException("Missing required view with ID: "
+          .concat(homeContentView.getResources().getResourceName(R.id.button_settings)));
+    }
+    MaterialCardView playCard = (MaterialCardView) d1_2.n(homeContentView, R.id.card_play_anim);
+    if (playCard == null) {
+      throw new NullPointerException("Missing required view with ID: "
+          .concat(homeContentView.getResources().getResourceName(R.id.card_play_anim)));
+    }
+    TextView coinText = (TextView) d1_2.n(homeContentView, R.id.text_coin);
+    if (coinText == null) {
+      throw new NullPointerException("Missing required view with ID: "
+          .concat(homeContentView.getResources().getResourceName(R.id.text_coin)));
+    }
+    LinearLayout bottomSection = (LinearLayout) d1_2.n(homeContentView, R.id.view_bottom_section_anim);
+    if (bottomSection == null) {
+      throw new NullPointerException("Missing required view with ID: "
+          .concat(homeContentView.getResources().getResourceName(R.id.view_bottom_section_anim)));
+    }
+    LinearLayout topSection = (LinearLayout) d1_2.n(homeContentView, R.id.view_top_section_anim);
+    if (topSection == null) {
+      throw new NullPointerException("Missing required view with ID: "
+          .concat(homeContentView.getResources().getResourceName(R.id.view_top_section_anim)));
+    }
+    HomeContentBinding homeContentBinding = new HomeContentBinding((LinearLayout) homeContentView, playButton,
+        privacyButton, rateUsButton, rewardsButton, settingsButton, playCard, coinText, bottomSection, topSection);
+    CircularProgressIndicator loadingIndicator = (CircularProgressIndicator) d1_2.n(root, R.id.view_loading);
+    if (loadingIndicator == null) {
+      throw new NullPointerException("Missing required view with ID: "
+          .concat(root.getResources().getResourceName(R.id.view_loading)));
+    }
+    View noInternetView = d1_2.n(root, R.id.view_no_internet);
+    if (noInternetView == null) {
+      throw new NullPointerException("Missing required view with ID: "
+          .concat(root.getResources().getResourceName(R.id.view_no_internet)));
+    }
+    // The no-internet layout is bound by IncludedViewBinding.bind, while the update layout above
+    // is assembled from views checked here.
+    IncludedViewBinding noInternetBinding = IncludedViewBinding.bind(noInternetView);
+    binding = new androidx.fragment.app.g_2((RelativeLayout) root, appUpdateBinding, homeContentBinding,
+        loadingIndicator, noInternetBinding);
+    navController = c4.b_2.i(this);
+    // The exit dialog content is inflated anew for each view. Its binding is dropped with the view
+    // in onDestroyView.
+    View exitDialogView = inflater.inflate(R.layout.dialog_exit, null, false);
+    Button negativeButton = (Button) d1_2.n(exitDialogView, R.id.button_negative);
+    if (negativeButton == null) {
+      throw new NullPointerException("Missing required view with ID: "
+          .concat(exitDialogView.getResources().getResourceName(R.id.button_negative)));
+    }
+    Button positiveButton = (Button) d1_2.n(exitDialogView, R.id.button_positive);
+    if (positiveButton == null) {
+      throw new NullPointerException("Missing required view with ID: "
+          .concat(exitDialogView.getResources().getResourceName(R.id.button_positive)));
+    }
+    exitDialogBinding = new ExitDialogBinding((FrameLayout) exitDialogView, negativeButton, positiveButton);
+    // binding.o holds the inflated root, so the returned view is the one every binding above was
+    // built from.
+    return (RelativeLayout) binding.o;
+  }
+
+  @Override
+  public final void onDestroyView() {
+    super.onDestroyView();
+    // The fragment can outlive its view. Clearing both bindings keeps it from holding a destroyed
+    // view tree. After this, M must not run until A has rebuilt them.
+    binding = null;
+    exitDialogBinding = null;
+  }
+
+  /**
+   * Wraps the inflater so views inflated for this fragment receive its component context.
+   */
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater defaultInflater = super.onGetLayoutInflater(savedInstanceState);
+    ViewComponentManager.FragmentContextWrapper cloneContext =
+        new ViewComponentManager.FragmentContextWrapper(defaultInflater, this);
+    return defaultInflater.cloneInContext(cloneContext);
+  }
+
+  /**
+   * Runs after A, so binding and exitDialogBinding are non-null here.
+   */
+  @Override
+  public final void M(View view) {
+    ConnectivityViewModel connectivityViewModel = (ConnectivityViewModel) this.connectivityViewModel.getValue();
+    LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+    HomeStateObserver connectivityObserver = new HomeStateObserver(this, 0);
+    // Observers are tied to the view lifecycle, not the fragment's, so they stop when the view is
+    // destroyed and are not duplicated when the view is recreated.
+    connectivityViewModel.connectivityState.observe(viewLifecycleOwner, new ObserverWrapper(1, connectivityObserver));
+    ((IncludedViewBinding) binding.s).button.setOnClickListener(new HomeClickListener(this, 0));
+    HomeContentBinding text = (HomeContentBinding) binding.q;
+    PlayerViewModel playerViewModel = (PlayerViewModel) this.playerViewModel.getValue();
+    LifecycleOwner viewLifecycleOwner1 = getViewLifecycleOwner();
+    GameUiObserver playerObserver = new GameUiObserver(3, text);
+    playerViewModel.playerProfileState.observe(viewLifecycleOwner1, new ObserverWrapper(1, playerObserver));
+    ((HomeContentBinding) binding.q).playButton.setOnClickListener(new HomeClickListener(this, 6));
+    ((HomeContentBinding) binding.q).settingsButton.setOnClickListener(new HomeClickListener(this, 7));
+    ((HomeContentBinding) binding.q).rewardsButton.setOnClickListener(new HomeClickListener(this, 8));
+    ((IncludedViewBinding) binding.p).button.setOnClickListener(new HomeClickListener(this, 1));
+    ((HomeContentBinding) binding.q).rateUsButton.setOnClickListener(new HomeClickListener(this, 5));
+    ((HomeContentBinding) binding.q).privacyButton.setOnClickListener(new HomeClickListener(this, 4));
+    SettingsViewModel settingsViewModel = (SettingsViewModel) this.settingsViewModel.getValue();
+    LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
+    HomeStateObserver settingsObserver = new HomeStateObserver(this, 2);
+    settingsViewModel.settingsState.observe(viewLifecycleOwner2, new ObserverWrapper(1, settingsObserver));
+    // A new dialog is built on every view creation, pointing at the freshly inflated exit layout.
+    dialog = new m3.b_2(this.requireContext()).a();
+    FrameLayout exitDialogRoot = (FrameLayout) exitDialogBinding.root;
+    // Sets the exit layout as the dialog's custom view
+    d.g_2 alertController = dialog.s;
+    alertController.f = exitDialogRoot;
+    alertController.g = 0;
+    alertController.h = false;
+    Window dialogWindow = dialog.getWindow();
+    // getWindow() may return null. In that case the dialog keeps its default window styling.
+    if (dialogWindow != null) {
+      View activeCreateDialog = dialogWindow.getDecorView();
+      // 4098 is 4096 | 2, the platform's SYSTEM_UI_FLAG_IMMERSIVE and
+      // SYSTEM_UI_FLAG_HIDE_NAVIGATION, so the navigation bar stays hidden while the dialog is
+      // shown.
+      activeCreateDialog.setSystemUiVisibility(4098);
+      // A transparent window background leaves only the exit layout's own drawing visible.
+      dialogWindow.setBackgroundDrawableResource(android.R.color.transparent);
+    }
+    Button createDialog1 = (Button) this.exitDialogBinding.negativeButton;
+    createDialog1.setOnClickListener(new HomeClickListener(this, 2));
+    Button activeDialog = (Button) this.exitDialogBinding.positiveButton;
+    activeDialog.setOnClickListener(new HomeClickListener(this, 3));
+    OnBackPressedDispatcher activeDialog1 = requireActivity().getOnBackPressedDispatcher();
+    s_2 exitDialogPositiveButton = new s_2(new HomeStateObserver(this, 1), true);
+    LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
+    // The callback is registered enabled and bound to the view lifecycle, so back presses are
+    // intercepted only while this view exists. It is removed automatically on destroy.
+    activeDialog1.addCallback(viewLifecycleOwner3, exitDialogPositiveButton);
+  }
+
+  public final void inject() {
+    // The wrapper is built once. After that, later calls do nothing and componentContext stays the
+    // same object.
+    if (componentContext == null) {
+      Context baseContext = super.getContext();
+      componentContext = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+      disableGetContextFix = i3_2.j(super.getContext());
+    }
+  }
+
+  /**
+   * Double-checked locking creates a single component manager. The volatile field makes a manager
+   * built on one thread fully visible to another.
+   */
+  @Override
+  public final Object d() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+
+    return componentManager.generatedComponent();
+  }
+
+  /**
+   * The framework's default factory is passed to y5.b_2.A, and its result is returned in place of
+   * the default.
+   */
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
+    return y5.b_2.A(this, defaultFactory);
+  }
+
+  /**
+   * If the fragment is not attached and the fix is not disabled, this returns null like the base
+   * class does. Otherwise it returns the component wrapper, built on first use.
+   */
+  @Override
+  public final Context getContext() {
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    inject();
+    return componentContext;
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ViewComponentManager.FragmentContextWrapper currentContext = this.componentContext;
+    // A fragment with a wrapper from an earlier attach may only reattach to the same activity.
+    // Attaching to another activity fails this check.
+    y5.b_2.q(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    inject();
+    // Both onAttach overloads can run for one attach. The flag makes the component lookup happen
+    // only once per instance.
+    if (!injected) {
+      injected = true;
+      // Nothing is injected here; only the component cast remains
+      ((HomeFragmentEntryPoint) d()).getClass();
+    }
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    inject();
+    // Same once-only guard as the Activity overload. Whichever overload runs first sets the flag.
+    if (!injected) {
+      injected = true;
+      ((HomeFragmentEntryPoint) d()).getClass();
+    }
+  }
+}

@@ -1,0 +1,286 @@
+package com.lansarix.ts.jhandimunda.game.play.modules.rewards;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.activity.e_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.g1;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.v0_2;
+import androidx.lifecycle.x0_2;
+
+import bindings.FragmentGameBinding;
+
+import com.google.android.gms.internal.measurement.i3_2;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.lansarix.ts.jhandimunda.game.play.modules.settings.SettingsViewModel;
+import com.lansarix.ts.jhandimunda.game.play.viewmodels.ConnectivityViewModel;
+import com.lansarix.ts.jhandimunda.game.play.viewmodels.PlayerViewModel;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import includes.IncludedViewBinding;
+
+import app.game.dice.DefaultFactoryLambda;
+import app.game.dice.GameUiObserver;
+import app.game.dice.ObserverWrapper;
+import app.game.dice.OwnerLambda;
+import app.game.dice.ViewModelStoreLambda;
+import app.game.dice.CreationExtrasLambda;
+
+import j7.o_2;
+
+import rewards.RewardsEntryPoint;
+import rewards.RewardsClickListener;
+import rewards.CollectClickListener;
+import rewards.ContentUpdater;
+
+import views.RewardsContentBinding;
+import views.ViewUtils;
+
+import w6.b_2;
+
+import z0.e0_2;
+
+import navigation.ObserverLambda;
+
+import lazyvalue.Owner;
+
+import fragments.FragmentViewModels;
+
+/**
+ * Rewards screen fragment. It supplies its own wrapped context and inflater, injects itself once
+ * on attach, and holds four lazily created view models.
+ */
+public final class RewardsFragment extends Fragment implements b_2 {
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+  public boolean contextFixDisabled;
+
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  public FragmentGameBinding binding;
+
+  public e0_2 navController;
+
+  public static final int initialValue;
+
+  static {
+    initialValue = 0;
+  }
+
+  public final v0_2 connectivityViewModel;
+
+  public final v0_2 rewardsViewModel;
+
+  public final v0_2 playerViewModel;
+
+  public final v0_2 settingsViewModel;
+
+  /**
+   * Each view model is resolved through its own lazily computed owner, so nothing is created until
+   * first getValue().
+   */
+  public RewardsFragment() {
+    Owner owner = i3_2.l(new OwnerLambda(new g1(10, this), 9));
+    connectivityViewModel = FragmentViewModels.viewModels(this, o_2.a(ConnectivityViewModel.class), new ViewModelStoreLambda(owner, 9), new CreationExtrasLambda(owner, 9), new DefaultFactoryLambda(this, owner, 10));
+    Owner owner2 = i3_2.l(new OwnerLambda(new g1(11, this), 10));
+    rewardsViewModel = FragmentViewModels.viewModels(this, o_2.a(RewardsViewModel.class), new ViewModelStoreLambda(owner2, 10), new CreationExtrasLambda(owner2, 10), new DefaultFactoryLambda(this, owner2, 7));
+
+    Owner owner3 = i3_2.l(new OwnerLambda(new g1(8, this), 7));
+    playerViewModel = FragmentViewModels.viewModels(this, o_2.a(PlayerViewModel.class), new ViewModelStoreLambda(owner3, 7), new CreationExtrasLambda(owner3, 7), new DefaultFactoryLambda(this, owner3, 8));
+    Owner owner4 = i3_2.l(new OwnerLambda(new g1(9, this), 8));
+    settingsViewModel = FragmentViewModels.viewModels(this, o_2.a(SettingsViewModel.class), new ViewModelStoreLambda(owner4, 8), new CreationExtrasLambda(owner4, 8), new DefaultFactoryLambda(this, owner4, 9));
+    }
+
+  @Override
+  public final View A(LayoutInflater inflater, ViewGroup container) {
+    // attachToRoot is false because the fragment framework adds the returned view itself.
+    View rootView = inflater.inflate(com.lansarix.ts.jhandimunda.game.play.R.layout.fragment_rewards, container, false);
+    int id = com.lansarix.ts.jhandimunda.game.play.R.id.view_loading;
+    // Every required child is looked up in turn. The first one missing stops the chain and falls
+    // through to a NullPointerException naming that id.
+    CircularProgressIndicator viewLoading = (CircularProgressIndicator) ViewUtils.findChildView(rootView,id);
+    if (viewLoading != null) {
+      id = com.lansarix.ts.jhandimunda.game.play.R.id.view_no_internet;
+      View viewNoInternet = ViewUtils.findChildView(rootView, id);
+      if (viewNoInternet != null) {
+        IncludedViewBinding bindingViewNoInternet = IncludedViewBinding.bind(viewNoInternet);
+        id = com.lansarix.ts.jhandimunda.game.play.R.id.view_rewards_content;
+        View viewRewardsContent = ViewUtils.findChildView(rootView, id);
+        if (viewRewardsContent != null) {
+          // Children of the content view use id2, so the failure message below resolves the name
+          // of the id that was actually missing.
+          int id2 = com.lansarix.ts.jhandimunda.game.play.R.id.button_back;
+          Button buttonBack = (Button) ViewUtils.findChildView(viewRewardsContent, id2);
+          if (buttonBack != null) {
+            id2 = com.lansarix.ts.jhandimunda.game.play.R.id.button_rewards;
+            Button buttonRewards = (Button) ViewUtils.findChildView(viewRewardsContent, id2);
+            if (buttonRewards != null) {
+              id2 = com.lansarix.ts.jhandimunda.game.play.R.id.card_daily_rewards;
+              LinearLayout cardDailyRewards = (LinearLayout) ViewUtils.findChildView(viewRewardsContent, id2);
+              if (cardDailyRewards != null) {
+                id2 = com.lansarix.ts.jhandimunda.game.play.R.id.middle;
+                View middle = ViewUtils.findChildView(viewRewardsContent, id2);
+                if (middle != null) {
+                  id2 = com.lansarix.ts.jhandimunda.game.play.R.id.text_coin;
+                  TextView textCoin = (TextView) ViewUtils.findChildView(viewRewardsContent, id2);
+                  if (textCoin != null) {
+                    id2 = com.lansarix.ts.jhandimunda.game.play.R.id.text_page_title;
+                    TextView textPageTitle = (TextView) ViewUtils.findChildView(viewRewardsContent, id2);
+                    if (textPageTitle != null) {
+                      id2 = com.lansarix.ts.jhandimunda.game.play.R.id.text_reward_coin;
+                      TextView textRewardCoin = (TextView) ViewUtils.findChildView(viewRewardsContent, id2);
+                      if (textRewardCoin != null) {
+                        id2 = com.lansarix.ts.jhandimunda.game.play.R.id.text_reward_subtitle;
+                        TextView textRewardSubtitle = (TextView) ViewUtils.findChildView(viewRewardsContent, id2);
+                        if (textRewardSubtitle != null) {
+                          id2 = com.lansarix.ts.jhandimunda.game.play.R.id.text_reward_title;
+                          TextView textRewardTitle = (TextView) ViewUtils.findChildView(viewRewardsContent, id2);
+                          if (textRewardTitle != null) {
+                            id2 = com.lansarix.ts.jhandimunda.game.play.R.id.view_app_bar;
+                            ConstraintLayout viewAppBar = (ConstraintLayout) ViewUtils.findChildView(viewRewardsContent, id2);
+                            if (viewAppBar != null) {
+                              RewardsContentBinding bindingRewardsContent = new RewardsContentBinding((ConstraintLayout) viewRewardsContent, buttonBack, buttonRewards, cardDailyRewards, middle, textCoin, textPageTitle, textRewardCoin, textRewardSubtitle, textRewardTitle, viewAppBar, 2);
+                              binding = new FragmentGameBinding((ConstraintLayout) rootView, viewLoading, bindingViewNoInternet, bindingRewardsContent, 25);
+                              // The nav controller is captured while the view exists; later click
+                              // handlers rely on it being set here.
+                              navController = FragmentViewModels.findNavController(this);
+                              return (ConstraintLayout) binding.root;
+                            }
+                          }
+                        }
+                      }
+                    }
+                  }
+                }
+              }
+            }
+          }
+          // id2 still holds the last id looked up, which is the missing one.
+          throw new NullPointerException("Missing required view with ID: ".concat(viewRewardsContent.getResources().getResourceName(id2)));
+        }
+      }
+    }
+    // Reached only when a direct child of rootView is missing; id holds that child's id.
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+  }
+
+  @Override
+  public final void C() {
+    // The binding is dropped so the released view hierarchy is not kept alive. binding stays null
+    // until A runs again, so nothing may touch it after this.
+    this.R = true;
+    binding = null;
+  }
+
+  @Override
+  public final LayoutInflater E(Bundle bundle) {
+    LayoutInflater inflater = super.E(bundle);
+    // Views inflated through this inflater get the component-aware wrapper as their context.
+    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final void M(View view) {
+    RewardsContentBinding rewardsContent;
+    y5.b_2.p(view, "view");
+    ((ConnectivityViewModel) connectivityViewModel.getValue()).connectivityState.observe(q(), new ObserverWrapper(2, new GameUiObserver(4, this)));
+    ((IncludedViewBinding) binding.noInternet).retryButton.setOnClickListener(new RewardsClickListener(this, 1));
+    rewardsContent = (RewardsContentBinding) binding.content;
+    ((TextView) rewardsContent.rewardCoinText).setText("400");
+    ((MutableLiveData) ((RewardsViewModel) rewardsViewModel.getValue()).rewardsEmitter.liveData).observe(q(), new ObserverWrapper(2, new ObserverLambda(rewardsContent, 4, this)));
+    ((Button) rewardsContent.rewardsButton).setOnClickListener(new CollectClickListener(this, e_2.v("400 ", p().getString(com.lansarix.ts.jhandimunda.game.play.R.string.rewards_toast_collected)), 0));
+    ((PlayerViewModel) playerViewModel.getValue()).state.observe(q(), new ObserverWrapper(2, new ContentUpdater((RewardsContentBinding) binding.content, 1)));
+    ((SettingsViewModel) settingsViewModel.getValue()).settingsState.observe(q(), new ObserverWrapper(2, new ContentUpdater((RewardsContentBinding) binding.content, 0)));
+    ((Button) ((RewardsContentBinding) binding.content).backButton).setOnClickListener(new RewardsClickListener(this, 0));
+    }
+
+  // Creates the wrapped context once a base context is available.
+  public final void ensureContextWrapper() {
+    // Built once. The base context must already be available, so this runs only after attach has
+    // begun.
+    if (contextWrapper == null) {
+      Context context = super.m();
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      // The flag is read together with the wrapper and never recomputed afterwards.
+      contextFixDisabled = i3_2.j(super.m());
+    }
+  }
+
+  @Override
+  public final Object d() {
+    // Double-checked locking. volatile makes a fully built manager visible to other threads, and
+    // the lock guarantees only one instance is created.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.d();
+  }
+
+  @Override
+  public final x0_2 k() {
+    return y5.b_2.A(this, super.k());
+  }
+
+  @Override
+  public final Context m() {
+    ViewComponentManager.FragmentContextWrapper wrapper;
+    // Without a base context the wrapper is only handed out when the fix is disabled.
+    if (super.m() == null && !contextFixDisabled) {
+      wrapper = null;
+    } else {
+      ensureContextWrapper();
+      wrapper = contextWrapper;
+    }
+    return wrapper;
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    this.R = true;
+    ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+    // The first attach passes because no wrapper exists yet. A later attach must be to the same
+    // activity, or this check fails.
+    y5.b_2.q(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    // The injected flag makes injection run only once, even when both onAttach overloads are
+    // called.
+    if (!injected) {
+      injected = true;
+      ((RewardsEntryPoint) d()).getClass();
+    }
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    // Calling super first makes the base context available before the wrapper is built.
+    // super.onAttach can also reach the Activity overload above, which is why both share the
+    // guard.
+    super.onAttach(context);
+    ensureContextWrapper();
+    if (!injected) {
+      injected = true;
+      ((RewardsEntryPoint) d()).getClass();
+    }
+  }
+}

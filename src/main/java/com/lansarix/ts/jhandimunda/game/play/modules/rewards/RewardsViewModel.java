@@ -1,0 +1,54 @@
+package com.lansarix.ts.jhandimunda.game.play.modules.rewards;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.lansarix.ts.jhandimunda.game.play.models.Player;
+
+import java.time.LocalDateTime;
+import java.time.temporal.ChronoUnit;
+
+import rewards.CollectRewardsLambda;
+
+import adconfig.PlayerDaoSupplier;
+
+import events.Emitter;
+
+import r7.d0_2;
+
+import views.ViewUtils;
+
+import logging.AppLogger;
+
+import y5.b_2;
+
+/**
+ * Holds the player state and the rewards event emitter for the rewards screen.
+ */
+public final class RewardsViewModel extends ViewModel {
+  public final MutableLiveData _playerState;
+
+  public final PlayerDaoSupplier rewardsRepository;
+
+  public final Emitter rewardsEmitter;
+
+  public RewardsViewModel(PlayerDaoSupplier repository) {
+    super();
+    b_2.p(repository, "repository");
+    rewardsRepository = repository;
+    rewardsEmitter = new Emitter(new MutableLiveData());
+    _playerState = new MutableLiveData(new Player(0));
+    // Collection starts as soon as the view model is built and is tied to its scope.
+    ViewUtils.launch(ViewUtils.viewModelScope(this), d0_2.b, new CollectRewardsLambda(this, null), 2);
+    LocalDateTime now = LocalDateTime.now();
+    // The two now() calls run in order, so the result is never below 120 seconds. It is only
+    // logged.
+    long seconds = ChronoUnit.SECONDS.between(now, LocalDateTime.now().plusMinutes(2L));
+    AppLogger.instance.log(String.valueOf(seconds));
+  }
+
+  @Override
+  public final void b() {
+    rewardsEmitter.release();
+    }
+}

@@ -1,0 +1,33 @@
+package rewards
+
+import androidx.lifecycle.viewModelScope
+import com.lansarix.ts.jhandimunda.game.play.modules.rewards.RewardsViewModel
+import java.time.LocalDateTime
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+fun claimDailyCoin(viewModel: RewardsViewModel, coinBonus: Int): suspend CoroutineScope.() -> Unit {
+    return {
+        //get value of the next timestamp to be made
+        val currentTime = LocalDateTime.now()
+        // The next claim opens 3600 seconds (one hour) later and is stored as ISO-8601 text.
+        val dailyCoinTimeStamp = currentTime.plusSeconds(3600)
+        //replace the current timestamp with new one and add the bonus coins
+        viewModel.playerState.value?.let { player ->
+            viewModel.rewardsRepository.updatePlayer(
+                player.copy(
+                    coin = (player.coin + coinBonus),
+                    dailyCoinTimeStamp = dailyCoinTimeStamp.toString()
+                )
+            )
+        }
+
+        //short pause before resetting the emitter
+        delay(200)
+        viewModel.rewardsEmitter.reset()
+
+        // Launched separately in viewModelScope rather than awaited here.
+        viewModel.viewModelScope.launch(block = onDailyCoinClaimed(viewModel))
+    }
+}

@@ -1,0 +1,33 @@
+package settings
+
+import com.lansarix.ts.jhandimunda.game.play.models.Settings
+import com.lansarix.ts.jhandimunda.game.play.modules.settings.SettingsViewModel
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Only notificationEnabled changes; id and diceRollingSound are carried over.
+ */
+fun saveSettings(viewModel: SettingsViewModel, enabled: Boolean): suspend CoroutineScope.() -> Unit {
+
+    // State is set only after addAppSettings returns, so a throwing write leaves it unchanged.
+    return save@{
+        // Without loaded settings nothing is written.
+        val currentSettings = viewModel.settings.value ?: return@save
+
+        // Create a new Settings object with the updated state.
+        val updatedSettings = Settings(
+            id = currentSettings.id,
+            diceRollingSound = currentSettings.diceRollingSound,
+            notificationEnabled = enabled
+        )
+        // Save the settings to the database.
+        viewModel.repository.addAppSettings(updatedSettings)
+
+        // Then update the state.
+        viewModel.settings.value = Settings(
+            id = currentSettings.id,
+            diceRollingSound = currentSettings.diceRollingSound,
+            notificationEnabled = enabled
+        )
+    }
+}

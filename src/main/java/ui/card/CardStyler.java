@@ -1,0 +1,368 @@
+package ui.card;
+
+import android.animation.TimeInterpolator;
+import android.animation.ValueAnimator;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.LayerDrawable;
+import android.graphics.drawable.RippleDrawable;
+import android.os.Build;
+import android.util.AttributeSet;
+
+import androidx.cardview.widget.CardView;
+
+import com.google.android.gms.internal.measurement.m3_2;
+import com.google.android.material.card.MaterialCardView;
+import com.lansarix.ts.jhandimunda.game.play.R;
+
+import app.view.animation.d0_2;
+import app.view.animation.u0_2;
+
+import java.util.WeakHashMap;
+
+import s4.d1_2;
+
+import t1.h_2;
+
+import w3.g_2;
+import w3.i_2;
+import w3.j_2;
+
+/**
+ * Keeps the background shape, the checked-icon layer and the ripple foreground on one shape model,
+ * and derives their insets from compat padding and corner geometry.
+ */
+public final class CardStyler {
+    /**
+     * This is about 0.7071. (1 − this) × radius is how far a corner curve cuts in toward the
+     * diagonal.
+     */
+    public static final double COS_45_DEGREES = Math.cos(Math.toRadians(45.0d));
+    /**
+     * On API 28 and below, a missing checked icon becomes this empty drawable. Above that, the
+     * icon is null.
+     */
+    public static final ColorDrawable transparentDrawable = Build.VERSION.SDK_INT <= 28 ? new ColorDrawable() : null;
+    public ValueAnimator checkAnimator;
+    public boolean checkable;
+    public int padding;
+    public final int showDuration;
+    public final MaterialCardView cardView;
+    public final Rect contentPaddingRect = new Rect();
+    public final g_2 backgroundShape;
+    public boolean backgroundSet = false;
+    public final g_2 checkedShape;
+    public Drawable checkedDrawable;
+    public float checkedProgress = 0.0f;
+    public LayerDrawable layerDrawable;
+    public j_2 shapeAppearanceModel;
+    public final TimeInterpolator checkInterpolator;
+    public final int hideDuration;
+    public g_2 foregroundShape;
+    public Drawable foregroundDrawable;
+    public ColorStateList rippleColor;
+    public ColorStateList checkedIconTint;
+    public int inset;
+    public int gravity;
+    public int strokeWidth;
+    public RippleDrawable rippleDrawable;
+    public ColorStateList strokeColor;
+
+    public CardStyler(MaterialCardView materialCardView, AttributeSet attributeSet) {
+        this.cardView = materialCardView;
+        g_2 shape = new g_2(materialCardView.getContext(), attributeSet, R.attr.materialCardViewStyle, R.style.Widget_MaterialComponents_CardView);
+        this.backgroundShape = shape;
+        shape.i(materialCardView.getContext());
+        shape.n();
+        j_2 model = shape.o.a;
+        h_2 builder = new h_2(model);
+        // This TypedArray is recycled only at the end of the constructor, so every read from it
+        // must happen before that.
+        TypedArray obtainStyledAttributes = materialCardView.getContext().obtainStyledAttributes(attributeSet, d3.a_2.c, R.attr.materialCardViewStyle, R.style.CardView);
+        // A size given in the style replaces all four corner sizes
+        if (obtainStyledAttributes.hasValue(3)) {
+            float dimension = obtainStyledAttributes.getDimension(3, 0.0f);
+            builder.e = new w3.a_2(dimension);
+            builder.f = new w3.a_2(dimension);
+            builder.g = new w3.a_2(dimension);
+            builder.h = new w3.a_2(dimension);
+        }
+        // checkedShape must exist before setShapeAppearanceModel is called so the model reaches
+        // it. foregroundShape is still null here and gets the model in getContentLayer.
+        this.checkedShape = new g_2();
+        this.setShapeAppearanceModel(new j_2(builder));
+        this.checkInterpolator = d1_2.O(materialCardView.getContext(), R.attr.motionEasingLinearInterpolator, e3.a_2.a);
+        // 300 is passed as the default duration for both showing and hiding.
+        this.showDuration = d1_2.N(materialCardView.getContext(), R.attr.motionDurationShort2, 300);
+        this.hideDuration = d1_2.N(materialCardView.getContext(), R.attr.motionDurationShort1, 300);
+        obtainStyledAttributes.recycle();
+    }
+
+    /**
+     * Gives the inset of a corner of size f. An i_2 corner gives (1 − cos45°) × f, so f = 20 gives
+     * about 5.86. A w3.d_2 corner gives f/2, and any other corner type gives 0.
+     */
+    public static float getCornerEdgeInset(c4.b_2 corner, float f) {
+        if (corner instanceof i_2) {
+            return (float) ((1.0d - COS_45_DEGREES) * f);
+        }
+        if (corner instanceof w3.d_2) {
+            return f / 2.0f;
+        }
+        return 0.0f;
+    }
+
+    /**
+     * Takes the largest of the four corner insets so that padding clears the worst corner.
+     */
+    public final float getMaxCornerInset() {
+        c4.b_2 topLeftCorner = this.shapeAppearanceModel.a;
+        g_2 shape = this.backgroundShape;
+        return Math.max(Math.max(getCornerEdgeInset(topLeftCorner, shape.h()), getCornerEdgeInset(this.shapeAppearanceModel.b, shape.o.a.f.a(shape.g()))), Math.max(getCornerEdgeInset(this.shapeAppearanceModel.c, shape.o.a.g.a(shape.g())), getCornerEdgeInset(this.shapeAppearanceModel.d, shape.o.a.h.a(shape.g()))));
+    }
+
+    /**
+     * Built on first use. The layers are ordered ripple, checked shape, then checked icon on top.
+     * Layer 2 gets an id so setCheckedIcon can swap the icon and updateLayerInsets can position
+     * it.
+     */
+    public final LayerDrawable getContentLayer() {
+        if (this.rippleDrawable == null) {
+            int[] states = u3.a_2.a;
+            this.foregroundShape = new g_2(this.shapeAppearanceModel);
+            // foregroundShape is the ripple mask, which keeps the ripple inside the card shape.
+            this.rippleDrawable = new RippleDrawable(this.rippleColor, null, this.foregroundShape);
+        }
+        if (this.layerDrawable == null) {
+            Drawable[] drawableArr = new Drawable[3];
+            drawableArr[0] = this.rippleDrawable;
+            drawableArr[1] = this.checkedShape;
+            drawableArr[2] = this.checkedDrawable;
+            LayerDrawable layerDrawable = new LayerDrawable(drawableArr);
+            this.layerDrawable = layerDrawable;
+            layerDrawable.setId(2, R.id.mtrl_card_checked_layer_id);
+        }
+        return this.layerDrawable;
+    }
+
+    /**
+     * With compat padding, top and bottom get 1.5 × max elevation and the sides get 1 × max
+     * elevation, each plus the corner inset when needed. Elevation 4 with no corner inset gives 6
+     * and 4. Without compat padding there is no inset.
+     */
+    public final InsetCardDrawable wrapWithInset(Drawable drawable) {
+        int vertical;
+        int horizontal;
+        if (this.cardView.getUseCompatPadding()) {
+            vertical = (int) Math.ceil((isCornerPaddingNeeded() ? getMaxCornerInset() : 0.0f) + (this.cardView.getMaxCardElevation() * 1.5f));
+            horizontal = (int) Math.ceil((isCornerPaddingNeeded() ? getMaxCornerInset() : 0.0f) + this.cardView.getMaxCardElevation());
+        }
+        else {
+            vertical = 0;
+            horizontal = 0;
+        }
+        return new InsetCardDrawable(drawable, horizontal, vertical, horizontal, vertical);
+    }
+
+    /**
+     * Places the checked icon (layer 2) in a width × height card at the corner chosen by gravity.
+     * The near edge gets `padding`. The far edge gets the size minus padding, `inset` and the
+     * compat padding. For example, width 100, padding 8, inset 24 and END gravity give left 68 and
+     * right 8.
+     */
+    public final void updateLayerInsets(int width, int height) {
+        int verticalPadding;
+        int startInset;
+        int left;
+        int horizontalPadding;
+        if (this.layerDrawable != null) {
+            if (this.cardView.getUseCompatPadding()) {
+                // Doubled because the compat padding applies on both opposite edges.
+                verticalPadding = (int) Math.ceil(((isCornerPaddingNeeded() ? getMaxCornerInset() : 0.0f) + (this.cardView.getMaxCardElevation() * 1.5f)) * 2.0f);
+                horizontalPadding = (int) Math.ceil(((isCornerPaddingNeeded() ? getMaxCornerInset() : 0.0f) + this.cardView.getMaxCardElevation()) * 2.0f);
+            }
+            else {
+                horizontalPadding = 0;
+                verticalPadding = 0;
+            }
+            int gravity = this.gravity;
+            // 8388613 is Gravity.END and 80 is Gravity.BOTTOM.
+            if ((gravity & 8388613) == 8388613) {
+                startInset = ((width - this.padding) - inset) - horizontalPadding;
+            }
+            else {
+                startInset = this.padding;
+            }
+            int bottomInset = this.padding;
+            if ((gravity & 80) == 80) {
+                bottomInset = this.padding;
+            }
+            else {
+                bottomInset = ((height - this.padding) - inset) - verticalPadding;
+            }
+            int endInset = this.padding;
+            if ((gravity & 8388613) == 8388613) {
+                endInset = this.padding;
+            }
+            else {
+                endInset = ((width - this.padding) - inset) - horizontalPadding;
+            }
+            int topInset = this.padding;
+            if ((gravity & 80) == 80) {
+                topInset = ((height - this.padding) - inset) - verticalPadding;
+            }
+            else {
+                topInset = this.padding;
+            }
+            WeakHashMap map = u0_2.a;
+            // Right-to-left layouts mirror the horizontal insets
+            if (d0_2.d(this.cardView) == 1) {
+                left = endInset;
+            }
+            else {
+                left = startInset;
+                startInset = endInset;
+            }
+            // After the swap above, startInset holds the right-hand inset.
+            this.layerDrawable.setLayerInset(2, left, topInset, startInset, bottomInset);
+        }
+    }
+
+    /**
+     * Fades the checked icon and records progress from 0 to 1. Nothing happens when there is no
+     * icon. A running animation is cancelled first. The new one starts from the current progress,
+     * so reversing mid-way continues smoothly.
+     */
+    public final void setChecked(boolean checked, boolean animate) {
+        float durationScale;
+        float alpha;
+        Drawable drawable = this.checkedDrawable;
+        if (drawable != null) {
+            float endValue = 1.0f;
+            if (animate) {
+                if (!checked) {
+                    endValue = 0.0f;
+                }
+                if (checked) {
+                    durationScale = 1.0f - this.checkedProgress;
+                }
+                else {
+                    durationScale = this.checkedProgress;
+                }
+                float target = endValue;
+                ValueAnimator valueAnimator = this.checkAnimator;
+                if (valueAnimator != null) {
+                    valueAnimator.cancel();
+                    this.checkAnimator = null;
+                }
+                this.checkAnimator = ValueAnimator.ofFloat(this.checkedProgress, target);
+                this.checkAnimator.addUpdateListener(new CheckAnimationListener(0, this));
+                this.checkAnimator.setInterpolator(this.checkInterpolator);
+                // The duration is scaled by the distance left. Checking from progress 0.25 with
+                // showDuration 300 takes 225 ms.
+                this.checkAnimator.setDuration((long) ((checked ? this.showDuration : this.hideDuration) * durationScale));
+                this.checkAnimator.start();
+                return;
+            }
+            // Without animation, alpha and progress jump straight to their end values.
+            if (checked) {
+                alpha = 255.0f;
+            }
+            else {
+                alpha = 0.0f;
+            }
+            drawable.setAlpha((int) alpha);
+            if (!checked) {
+                endValue = 0.0f;
+            }
+            this.checkedProgress = endValue;
+        }
+    }
+
+    public final void setCheckedIcon(Drawable drawable) {
+        if (drawable != null) {
+            // mutate() keeps the tint from reaching other users of the same drawable.
+            Drawable mutated = drawable.mutate();
+            this.checkedDrawable = mutated;
+            b0.b_2.h(mutated, this.checkedIconTint);
+            boolean isChecked = this.cardView.isChecked();
+            // Re-applies the current checked state without animation so the new icon's alpha
+            // matches.
+            setChecked(isChecked, false);
+        }
+        else {
+            this.checkedDrawable = transparentDrawable;
+        }
+        LayerDrawable layerDrawable = this.layerDrawable;
+        // If the layer isn't built yet, getContentLayer picks up checkedDrawable when it is built.
+        if (layerDrawable != null) {
+            layerDrawable.setDrawableByLayerId(R.id.mtrl_card_checked_layer_id, this.checkedDrawable);
+        }
+    }
+
+    /**
+     * All shapes share one model so that background, checked layer and ripple mask keep the same
+     * outline. The foreground shape is null until getContentLayer runs.
+     */
+    public final void setShapeAppearanceModel(j_2 model) {
+        this.shapeAppearanceModel = model;
+        g_2 background = this.backgroundShape;
+        background.setShapeAppearanceModel(model);
+        background.J = !background.j();
+        g_2 checked = this.checkedShape;
+        if (checked != null) {
+            checked.setShapeAppearanceModel(model);
+        }
+        g_2 foreground = this.foregroundShape;
+        if (foreground != null) {
+            foreground.setShapeAppearanceModel(model);
+        }
+    }
+
+    public final boolean isCornerPaddingNeeded() {
+        return cardView.getPreventCornerOverlap() && backgroundShape.j() && cardView.getUseCompatPadding();
+    }
+
+    /**
+     * Content padding is the user rect plus the corner inset, minus (1 − cos45°) × card radius
+     * when compat padding and overlap prevention are both on. The int cast truncates.
+     */
+    public final void updateContentPadding() {
+        boolean cornersNeedInset = this.cardView.getPreventCornerOverlap() && !this.backgroundShape.j();
+        int offset = (int) ((cornersNeedInset || isCornerPaddingNeeded() ? getMaxCornerInset() : 0.0f) - ((this.cardView.getUseCompatPadding() && this.cardView.getPreventCornerOverlap()) ? (float) ((1.0d - COS_45_DEGREES) * this.cardView.getCardViewRadius()) : 0.0f));
+        Rect rect = this.contentPaddingRect;
+        int left = rect.left + offset;
+        int top = rect.top + offset;
+        int right = rect.right + offset;
+        int bottom = rect.bottom + offset;
+        MaterialCardView materialCardView = this.cardView;
+        materialCardView.q.set(left, top, right, bottom);
+        m3_2 delegate = materialCardView.s;
+        // Without compat padding the delegate padding is zero. With it, the padding comes from the
+        // shadow size and radius, rounded up.
+        if (!((CardView) delegate.q).getUseCompatPadding()) {
+            delegate.l(0, 0, 0, 0);
+            return;
+        }
+        l.a_2 roundRectDrawable = (l.a_2) ((Drawable) delegate.p);
+        float shadowSize = roundRectDrawable.e;
+        float radius = roundRectDrawable.a;
+        int horizontal = (int) Math.ceil(l.b_2.a(shadowSize, radius, delegate.g()));
+        int vertical = (int) Math.ceil(l.b_2.b(shadowSize, radius, delegate.g()));
+        delegate.l(horizontal, vertical, horizontal, vertical);
+    }
+
+    /**
+     * The background is installed only while backgroundSet is false. The foreground is re-wrapped
+     * on every call, with the same insets.
+     */
+    public final void updateBackground() {
+        if (!this.backgroundSet) {
+            cardView.setBackgroundInternal(wrapWithInset(backgroundShape));
+        }
+        cardView.setForeground(wrapWithInset(foregroundDrawable));
+    }
+}

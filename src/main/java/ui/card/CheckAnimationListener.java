@@ -1,0 +1,41 @@
+package ui.card;
+
+import android.animation.ValueAnimator;
+
+import z3.k_2;
+import z3.o_2;
+
+/**
+ * One listener class serves two animations. `kind` decides how `target` is cast, so kind 0 must
+ * come with a CardStyler and any other kind with a k_2.
+ */
+public final class CheckAnimationListener implements ValueAnimator.AnimatorUpdateListener {
+    public final int kind;
+    public final Object target;
+
+    public CheckAnimationListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override // android.animation.ValueAnimator.AnimatorUpdateListener
+    public final void onAnimationUpdate(ValueAnimator valueAnimator) {
+        switch (this.kind) {
+            case 0:
+                CardStyler cardStyler = (CardStyler) this.target;
+                cardStyler.getClass();
+                float floatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
+                // The animated value runs from 0 to 1 and is scaled to the 0–255 alpha range. For
+                // example, 0.5 gives alpha 127.
+                cardStyler.checkedDrawable.setAlpha((int) (floatValue * 255.0f));
+                cardStyler.checkedProgress = floatValue;
+                return;
+            default:
+                o_2 alphaTarget = (k_2) this.target;
+                alphaTarget.getClass();
+                float floatValue2 = ((Float) valueAnimator.getAnimatedValue()).floatValue();
+                alphaTarget.d.setAlpha(floatValue2);
+                return;
+        }
+    }
+}
