@@ -1,7 +1,7 @@
 // The project's Android build step, run by exec-maven-plugin in generate-sources (see BUILD-NOTES facts in README):
 // unpacks the AARs' classes onto the class paths, compiles the app's and the AARs' resources with Debian's aapt1,
 // writes the R classes and Robolectric's test_config.properties, and copies the sources the pom does not exclude.
-// Usage: java tools/AndroidBuild.java <basedir> <framework-res.apk> "<excluded paths under src/main/java>"
+// Usage: java tools/AndroidBuild.java <basedir> <build dir> <framework-res.apk> "<excluded paths under src/main/java>"
 import java.io.*;
 import java.nio.file.*;
 import java.util.*;
@@ -15,14 +15,14 @@ public class AndroidBuild {
 
     public static void main(String[] args) throws Exception {
         base = Paths.get(args[0]).toAbsolutePath();
-        target = base.resolve("target");
+        target = Paths.get(args[1]).toAbsolutePath();
         List<String> mainAars = list(target.resolve("aars-main.txt"));
         List<String> testAars = new ArrayList<>(list(target.resolve("aars-test.txt")));
         testAars.removeAll(mainAars);
-        copySources(args.length > 2 ? args[2].trim().split("\\s+") : new String[0]);
+        copySources(args.length > 3 ? args[3].trim().split("\\s+") : new String[0]);
         for (String aar : mainAars) unpackClasses(Paths.get(aar), target.resolve("classes"));
         for (String aar : testAars) unpackClasses(Paths.get(aar), target.resolve("test-classes"));
-        resources(mainAars, args[1]);
+        resources(mainAars, args[2]);
     }
 
     static List<String> list(Path file) throws IOException {
