@@ -1,7 +1,7 @@
 // The project's Android build step, run by exec-maven-plugin in generate-sources (see BUILD-NOTES facts in README):
 // unpacks the AARs' classes onto the class paths, compiles the app's and the AARs' resources with Debian's aapt1,
-// writes the R classes and Robolectric's test_config.properties, and copies the sources the pom does not exclude.
-// Usage: java tools/AndroidBuild.java <basedir> <build dir> <framework-res.apk> "<excluded paths under src/main/java>"
+// and writes the R classes and Robolectric's test_config.properties.
+// Usage: java tools/AndroidBuild.java <basedir> <build dir> <framework-res.apk>
 import java.io.*;
 import java.nio.file.*;
 import java.util.*;
@@ -19,7 +19,6 @@ public class AndroidBuild {
         List<String> mainAars = list(target.resolve("aars-main.txt"));
         List<String> testAars = new ArrayList<>(list(target.resolve("aars-test.txt")));
         testAars.removeAll(mainAars);
-        copySources(args.length > 3 ? args[3].trim().split("\\s+") : new String[0]);
         for (String aar : mainAars) unpackClasses(Paths.get(aar), target.resolve("classes"));
         for (String aar : testAars) unpackClasses(Paths.get(aar), target.resolve("test-classes"));
         resources(mainAars, args[2]);
@@ -29,22 +28,6 @@ public class AndroidBuild {
         if (!Files.exists(file)) return List.of();
         String s = Files.readString(file).trim();
         return s.isEmpty() ? List.of() : Arrays.asList(s.split(File.pathSeparator));
-    }
-
-    static void copySources(String[] excludes) throws IOException {
-        Path src = base.resolve("src/main/java"), out = target.resolve("generated-sources/app");
-        deleteTree(out);
-        try (Stream<Path> files = Files.walk(src)) {
-            for (Path f : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) {
-                String rel = src.relativize(f).toString().replace('\\', '/');
-                boolean skip = false;
-                for (String e : excludes) if (!e.isEmpty() && (rel.equals(e) || rel.startsWith(e + "/"))) skip = true;
-                if (skip) continue;
-                Path to = out.resolve(rel);
-                Files.createDirectories(to.getParent());
-                Files.copy(f, to, StandardCopyOption.REPLACE_EXISTING);
-            }
-        }
     }
 
     // classes.jar and libs/*.jar of one AAR into a class directory; services merged, .kotlin_module names kept apart

@@ -20,8 +20,8 @@ class AdConfigListener(private val channel: ProducerScope<Any>) : ValueEventList
         val map = snapshot.value as HashMap<*, *>
         AppLogger.appLog("banner: ${map["ad_blocked_banner"]}")
         val data = AdConfig(
-            adBlockedBanner = map["ad_blocked_banner"] as String,
-            adBlockedInterstitial = map["ad_blocked_interstitial"] as String
+            map["ad_blocked_banner"] as String,
+            map["ad_blocked_interstitial"] as String
         )
         channel.trySend(AdConfigSuccess(data))
     }//onDataChange

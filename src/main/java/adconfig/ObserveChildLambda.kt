@@ -7,7 +7,7 @@ import state.AdConfigLoading
 /**
  * Same as observeValue, but registers a ChildListener on childRegistration instead.
  */
-fun observeChild(query: AdConfigQuery): suspend ProducerScope<Any>.() -> Unit = {
+fun observeChild(query: RealtimeDbRepository): suspend ProducerScope<Any>.() -> Unit = {
     // report loading until the first result arrives
     trySend(AdConfigLoading)
     val listener = ChildListener(this)

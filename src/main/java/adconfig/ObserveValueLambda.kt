@@ -7,7 +7,7 @@ import state.AdConfigLoading
 /**
  * The listener stays registered until the collector stops; awaitClose then unregisters it.
  */
-fun observeValue(query: AdConfigQuery): suspend ProducerScope<Any>.() -> Unit = {
+fun observeValue(query: RealtimeDbRepository): suspend ProducerScope<Any>.() -> Unit = {
     // report loading until the first result arrives
     trySend(AdConfigLoading)
     val listener = AdConfigListener(this)

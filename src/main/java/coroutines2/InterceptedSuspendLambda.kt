@@ -22,8 +22,8 @@ class InterceptedSuspendLambda(
      * label 0 runs the block once, passing this as its continuation. Label 1 means the block
      * suspended and the resumed value is final. Any later resume throws.
      */
-    override fun invokeSuspend(result: Any?): Any? {
-        var tmpResult: Any? = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        var tmpResult: Any? = result.getOrThrow()
         if (label == 0) {
             label = 1
             RuntimeChecks.throwOnFailure(tmpResult)

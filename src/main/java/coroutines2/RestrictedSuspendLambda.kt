@@ -20,8 +20,8 @@ class RestrictedSuspendLambda(
      * label 0 runs the block once; label 1 means the block suspended and this resume carries its
      * final value; any further resume throws.
      */
-    override fun invokeSuspend(result: Any?): Any? {
-        var tmpResult: Any? = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        var tmpResult: Any? = result.getOrThrow()
         if (label == 0) {
             label = 1
             RuntimeChecks.throwOnFailure(tmpResult)

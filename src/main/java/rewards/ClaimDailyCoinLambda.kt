@@ -1,6 +1,7 @@
 package rewards
 
 import androidx.lifecycle.viewModelScope
+import com.lansarix.ts.jhandimunda.game.play.models.Player
 import com.lansarix.ts.jhandimunda.game.play.modules.rewards.RewardsViewModel
 import java.time.LocalDateTime
 import kotlinx.coroutines.CoroutineScope
@@ -14,11 +15,11 @@ fun claimDailyCoin(viewModel: RewardsViewModel, coinBonus: Int): suspend Corouti
         // The next claim opens 3600 seconds (one hour) later and is stored as ISO-8601 text.
         val dailyCoinTimeStamp = currentTime.plusSeconds(3600)
         //replace the current timestamp with new one and add the bonus coins
-        viewModel.playerState.value?.let { player ->
+        viewModel._playerState.value?.let { player ->
             viewModel.rewardsRepository.updatePlayer(
-                player.copy(
-                    coin = (player.coin + coinBonus),
-                    dailyCoinTimeStamp = dailyCoinTimeStamp.toString()
+                Player.copy(player,
+                    (player.coin + coinBonus),
+                    dailyCoinTimeStamp.toString(), 7
                 )
             )
         }
@@ -30,4 +31,11 @@ fun claimDailyCoin(viewModel: RewardsViewModel, coinBonus: Int): suspend Corouti
         // Launched separately in viewModelScope rather than awaited here.
         viewModel.viewModelScope.launch(block = onDailyCoinClaimed(viewModel))
     }
+}
+
+/**
+ * After a claim: refreshes the rewards state.
+ */
+fun onDailyCoinClaimed(viewModel: RewardsViewModel): suspend CoroutineScope.() -> Unit = {
+    viewModel.loadRewards()
 }

@@ -5,7 +5,7 @@ import com.lansarix.ts.jhandimunda.game.play.modules.settings.SettingsViewModel
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Only notificationEnabled changes; id and diceRollingSound are carried over.
+ * Only buttonClickVibration changes; id and diceRollingSound are carried over.
  */
 fun saveSettings(viewModel: SettingsViewModel, enabled: Boolean): suspend CoroutineScope.() -> Unit {
 
@@ -16,18 +16,18 @@ fun saveSettings(viewModel: SettingsViewModel, enabled: Boolean): suspend Corout
 
         // Create a new Settings object with the updated state.
         val updatedSettings = Settings(
-            id = currentSettings.id,
-            diceRollingSound = currentSettings.diceRollingSound,
-            notificationEnabled = enabled
+            currentSettings.id,
+            currentSettings.diceRollingSound,
+            enabled
         )
         // Save the settings to the database.
         viewModel.repository.addAppSettings(updatedSettings)
 
         // Then update the state.
         viewModel.settings.value = Settings(
-            id = currentSettings.id,
-            diceRollingSound = currentSettings.diceRollingSound,
-            notificationEnabled = enabled
+            currentSettings.id,
+            currentSettings.diceRollingSound,
+            enabled
         )
     }
 }

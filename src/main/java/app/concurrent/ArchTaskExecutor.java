@@ -1,14 +1,14 @@
 package app.concurrent;
 
-import y5.b_2;
+import androidx.arch.core.executor.TaskExecutor;
 
-public final class ArchTaskExecutor extends b_2 {
+public final class ArchTaskExecutor extends TaskExecutor {
 
   /**
    * Volatile, so the unlocked check in getInstance never sees a half-built instance.
    */
   public static volatile ArchTaskExecutor instance = null;
-  public static final ArchExecutor archExecutor = new ArchExecutor(1);
+  public static final ArchExecutor ioThreadExecutor = new ArchExecutor(1);
   public final DefaultTaskExecutor defaultExecutor = new DefaultTaskExecutor();
 
   public static ArchTaskExecutor getInstance() {

@@ -4,14 +4,14 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
-import y5.b_2;
+import androidx.arch.core.executor.TaskExecutor;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public final class DefaultTaskExecutor extends b_2 {
+public final class DefaultTaskExecutor extends TaskExecutor {
 
   public final Object lock = new Object();
   /**

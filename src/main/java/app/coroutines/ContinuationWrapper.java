@@ -1,9 +1,10 @@
 package app.coroutines;
 
-import coroutines.Continuation;
-import coroutines.ContinuationInterceptor;
-import coroutines.CoroutineContext;
-import coroutines.Element;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.jvm.internal.CompletedContinuation;
 
 import keys.InterceptorKey;
 import util.Intrinsics;
@@ -40,11 +41,10 @@ public abstract class ContinuationWrapper extends BaseContinuation {
         Continuation intercepted = this.intercepted;
         if (intercepted != null && intercepted != this) {
             CoroutineContext context = getContext();
-            int keyId = ContinuationInterceptor.KEY_ID;
             Element element = context.get(InterceptorKey.INSTANCE);
             Intrinsics.checkNotNull(element);
             ContinuationInterceptor interceptor = (ContinuationInterceptor) element;
-            ((kotlinx.coroutines.internal.c_2) intercepted).m();
+            interceptor.releaseInterceptedContinuation(intercepted);
         }
 
         this.intercepted = CompletedContinuation.INSTANCE;

@@ -1,7 +1,7 @@
 package app.coroutines;
 
-import coroutines.Continuation;
-import coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import coroutines.EmptyContext;
 
 /**

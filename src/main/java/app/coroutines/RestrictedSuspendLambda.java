@@ -1,10 +1,9 @@
 package app.coroutines;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.FunctionBase;
+import kotlin.jvm.internal.FunctionBase;
 import functions.LambdaRenderer;
-import functions.Reflection;
 import util.Intrinsics;
 
 /**
@@ -29,7 +28,6 @@ public abstract class RestrictedSuspendLambda extends RestrictedContinuation imp
         // it uses the continuation's own toString.
         String rendered;
         if (this.completion == null) {
-            Reflection.factory.getClass();
             rendered = LambdaRenderer.renderLambdaToString(this);
             Intrinsics.checkNotNullExpressionValue(rendered, "renderLambdaToString(this)");
         } else {

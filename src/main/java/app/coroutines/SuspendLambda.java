@@ -1,10 +1,9 @@
 package app.coroutines;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.FunctionBase;
+import kotlin.jvm.internal.FunctionBase;
 import functions.LambdaRenderer;
-import functions.Reflection;
 import util.Intrinsics;
 
 /**
@@ -30,7 +29,6 @@ public abstract class SuspendLambda extends ContinuationWrapper implements Funct
         // continuation's toString.
         String rendered;
         if (this.completion == null) {
-            Reflection.factory.getClass();
             rendered = LambdaRenderer.renderLambdaToString(this);
             Intrinsics.checkNotNullExpressionValue(rendered, "renderLambdaToString(this)");
         } else {

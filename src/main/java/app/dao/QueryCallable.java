@@ -5,7 +5,7 @@ import android.database.Cursor;
 import com.lansarix.ts.jhandimunda.game.play.models.Player;
 import com.lansarix.ts.jhandimunda.game.play.models.Settings;
 
-import f1.c0_2;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -14,15 +14,15 @@ import s4.d1_2;
 
 /**
  * Maps the rows of one prepared query into Player or Settings objects. The query is kept for the
- * life of this object, and its k() is only called from finalize, when the object is garbage
+ * life of this object, and its release() is only called from finalize, when the object is garbage
  * collected, not when call() returns.
  */
 public final class QueryCallable implements Callable {
   public final int mode;
   public final PlayerSettingsDao dao;
-  public final c0_2 roomSQLiteQuery;
+  public final RoomSQLiteQuery roomSQLiteQuery;
 
-  public QueryCallable(final PlayerSettingsDao dao, final c0_2 roomSQLiteQuery, final int mode) {
+  public QueryCallable(final PlayerSettingsDao dao, final RoomSQLiteQuery roomSQLiteQuery, final int mode) {
     this.mode = mode;
     this.dao = dao;
     this.roomSQLiteQuery = roomSQLiteQuery;
@@ -147,6 +147,6 @@ public final class QueryCallable implements Callable {
 
   @Override
   public final void finalize() {
-    this.roomSQLiteQuery.k();
+    this.roomSQLiteQuery.release();
   }
 }

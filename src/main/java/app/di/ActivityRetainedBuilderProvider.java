@@ -1,7 +1,7 @@
 package app.di;
 
-import entrypoints.RetainedLifecycle;
-import provider.Provider;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import javax.inject.Provider;
 
 /**
  * Returns a new RetainedLifecycle on every call. Any reuse depends on the wrapper around this
@@ -10,6 +10,6 @@ import provider.Provider;
 public final class ActivityRetainedBuilderProvider implements Provider {
     @Override
     public final Object get() {
-        return new RetainedLifecycle();
+        return new RetainedLifecycleImpl();
     }
 }

@@ -1,13 +1,20 @@
 package app.di;
 
-import components.GeneratedComponent;
-import provider.Provider;
-import retained.ActivityRetainedComponent;
+import android.app.Activity;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+import javax.inject.Provider;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import scope.ScopedProvider;
 
 public final class ActivityRetainedComponentImpl
-        implements ActivityRetainedComponent, dagger.hilt.android.internal.managers.a_2,
-        dagger.hilt.android.internal.managers.f_2, GeneratedComponent {
+        implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
     public final ActivityRetainedComponentImpl activityRetainedComponentImpl = this;
 
     public Provider builderProvider;
@@ -26,6 +33,26 @@ public final class ActivityRetainedComponentImpl
         // Wrapped with ScopedProvider.of, the same wrapper the singleton component puts around its
         // shared providers.
         this.builderProvider = ScopedProvider.of(new ActivityRetainedBuilderProvider());
+    }
+
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+        return new ActivityComponentBuilder() {
+            @Override
+            public ActivityComponentBuilder activity(Activity activity) {
+                return this;
+            }
+
+            @Override
+            public ActivityComponent build() {
+                return new ViewModelComponentImpl(singletonComponentImpl, activityRetainedComponentImpl);
+            }
+        };
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return (ActivityRetainedLifecycle) builderProvider.get();
     }
 
 }

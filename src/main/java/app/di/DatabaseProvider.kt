@@ -13,21 +13,18 @@ import app.dao.PlayerSettingsDao
 import databasecore.DatabaseClientFactory
 import databasecore.DatabasePath
 import dbutil.DatabaseUrlParser
-import executors.ExecutorWrapper
-import firebase.FirebaseApp
-import inject.Provider
-import persistence.AutoCloser
-import persistence.CopyOpenHelper
-import persistence.DatabaseConfiguration
-import persistence.MigrationContainer
-import persistence.MultiInstanceInvalidationClient
+import com.google.firebase.FirebaseApp
+import javax.inject.Provider
+import androidx.room.DatabaseConfiguration
+import androidx.room.RoomDatabase
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.RoomDatabase.MigrationContainer
 import realtimedb.DatabaseComponent
-import realtimedb.DatabaseException
+import com.google.firebase.database.DatabaseException
 import realtimedb.DatabaseInstance
-import realtimedb.RepoHandle
+import com.google.firebase.database.DatabaseReference as RepoHandle
 import runtime.RuntimeChecks
-import sqlite.QueryExecutorFactory
-import textutil.Strings
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory as QueryExecutorFactory
 import java.util.BitSet
 
 class DatabaseProvider(
@@ -112,23 +109,23 @@ class DatabaseProvider(
     private fun buildDatabase(): OriginDatabase {
         val context = module.applicationModule.context
             ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
-        if (Strings.isBlank("player_db")) {
+        if ("player_db".isBlank()) {
             throw IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder")
         }
-        val callbacks = ArrayList<Any>()
+        val callbacks = ArrayList<RoomDatabase.Callback>()
         val typeConverters = ArrayList<Any>()
-        val autoMigrationSpecs = ArrayList<Any>()
-        val migrationContainer = MigrationContainer(0)
+        val autoMigrationSpecs = ArrayList<AutoMigrationSpec>()
+        val migrationContainer = MigrationContainer()
         val migrationsNotRequiredFrom = LinkedHashSet<Int>()
         val ioExecutor = ArchTaskExecutor.ioThreadExecutor
         val openHelperFactory = QueryExecutorFactory()
         val systemService = context.getSystemService("activity")
-        // Low-RAM devices get mode 2 and others mode 3. Only mode 3 turns on write-ahead logging
-        // below.
-        val journalMode = if (!(systemService as ActivityManager).isLowRamDevice) 3 else 2
+        // Low-RAM devices get TRUNCATE and others WRITE_AHEAD_LOGGING, the only mode that turns on
+        // write-ahead logging below.
+        val journalMode = if (!(systemService as ActivityManager).isLowRamDevice) RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING else RoomDatabase.JournalMode.TRUNCATE
         val configuration = DatabaseConfiguration(
-            context, "player_db", openHelperFactory, migrationContainer, callbacks, journalMode,
-            ioExecutor, ioExecutor, false, true, migrationsNotRequiredFrom, typeConverters, autoMigrationSpecs
+            context, "player_db", openHelperFactory, migrationContainer, callbacks, false, journalMode,
+            ioExecutor, ioExecutor, null, true, false, migrationsNotRequiredFrom, null, null, null, null, typeConverters, autoMigrationSpecs
         )
 
         // The implementation class name is derived from the canonical name with the package
@@ -160,12 +157,14 @@ class DatabaseProvider(
             throw RuntimeException("Failed to create an instance of " + OriginDatabase::class.java + ".canonicalName")
         }
         val database = instance as OriginDatabase
-        database.internalOpenHelper = database.createOpenHelper(configuration)
+        // init creates the open helper and sets the executors, callbacks, auto migrations and type
+        // converters from the configuration; the checks below go over the same configuration.
+        database.init(configuration)
 
         // Match every required auto migration spec with one provided in the configuration
         val requiredSpecs = database.getRequiredAutoMigrationSpecs()
         val usedSpecs = BitSet()
-        val specMap = database.autoMigrationSpecs
+        val specMap = HashMap<Class<out AutoMigrationSpec>, AutoMigrationSpec>()
         val providedSpecs = configuration.autoMigrationSpecs
         // Each required spec takes the last provided instance assignable to it, scanning
         // backwards. Every match is marked in usedSpecs for the leftover check.
@@ -199,32 +198,21 @@ class DatabaseProvider(
             throw NullPointerException()
         }
 
-        OriginDatabase.unwrapOpenHelper(CopyOpenHelper::class.java, database.getOpenHelper()) as CopyOpenHelper?
-        val autoCloser = OriginDatabase.unwrapOpenHelper(AutoCloser::class.java, database.getOpenHelper()) as AutoCloser?
         val invalidationTracker = database.invalidationTracker
-        if (autoCloser != null) {
-            RuntimeChecks.checkParameterNotNull(null, "autoCloser")
-            throw NullPointerException()
-        }
-        // Follows the journal mode chosen above: only mode 3 enables write-ahead logging.
-        database.getOpenHelper().setWriteAheadLoggingEnabled(configuration.journalMode == 3)
-        database.callbacks = configuration.callbacks
-        database.internalQueryExecutor = configuration.queryExecutor
+        // Follows the journal mode chosen above: only WRITE_AHEAD_LOGGING enables write-ahead logging.
+        database.openHelper.setWriteAheadLoggingEnabled(configuration.journalMode == RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING)
         val transactionExecutor = configuration.transactionExecutor
-        database.internalTransactionExecutor = ExecutorWrapper(transactionExecutor, 1)
-        database.allowMainThreadQueries = configuration.allowMainThreadQueries
         val serviceIntent = configuration.multiInstanceInvalidationServiceIntent
-        // The multi-instance invalidation client is only set up when a service intent is
+        // init sets up the multi-instance invalidation client only when a service intent is
         // configured. It then needs a database name and an initialized query executor.
         if (serviceIntent != null) {
             val name = configuration.name ?: throw IllegalArgumentException("Required value was null.")
             val appContext = configuration.context
-            val queryExecutor = invalidationTracker.database.internalQueryExecutor
+            val queryExecutor = database.queryExecutor
             if (queryExecutor == null) {
                 RuntimeChecks.throwUninitialized("internalQueryExecutor")
                 throw NullPointerException()
             }
-            MultiInstanceInvalidationClient(appContext, name, serviceIntent, invalidationTracker, queryExecutor)
         }
 
         // Match every required type converter with one provided in the configuration
@@ -249,7 +237,6 @@ class DatabaseProvider(
                             " is missing in the database configuration."
                     )
                 }
-                database.typeConverters[converterClass] = providedConverters[foundIndex]
             }
         }
         // Every provided converter must have been claimed by some dao. Unclaimed ones fail the

@@ -4,8 +4,8 @@ import com.lansarix.ts.jhandimunda.game.play.MainActivity;
 
 import logging.AppLogger;
 import navigation.DestinationChangedListener;
-import navigation.NavController;
-import navigation.NavDestination;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 import util.Intrinsics;
 
 /**
@@ -20,7 +20,7 @@ public final class HomeDestinationListener implements DestinationChangedListener
         Intrinsics.checkNotNullParameter(controller, "controller");
         Intrinsics.checkNotNullParameter(destination, "destination");
 
-        if (destination.id == controller.getGraph().startDestinationId) {
+        if (destination.getId() == controller.getGraph().getStartDestinationId()) {
             AppLogger.DEFAULT.log("Home Destination");
         }
     }

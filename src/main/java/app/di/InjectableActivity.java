@@ -3,7 +3,7 @@ package app.di;
 import android.app.Activity;
 
 import androidx.lifecycle.SavedStateViewModelFactory;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -12,10 +12,11 @@ import java.util.Set;
 
 import activity.ContextAvailableListener;
 import activity.HostActivity;
-import builders.ViewModelComponentBuilder;
-import components.GeneratedComponentManager;
-import entrypoints.ActivityEntryPoint;
-import entrypoints.ViewModelFactory;
+import com.lansarix.ts.jhandimunda.game.play.MainActivity;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import holder.TaggedPair;
 import util.Intrinsics;
 
@@ -35,6 +36,14 @@ public abstract class InjectableActivity extends HostActivity implements Generat
         addOnContextAvailableListener(new ContextAvailableListener(this, 1));
     }
 
+    // Runs once, when the activity first gets a context.
+    public void inject() {
+        if (!injected) {
+            injected = true;
+            ((MainActivityInjector) generatedComponent()).injectMainActivity((MainActivity) this);
+        }
+    }
+
     @Override
     public final Object generatedComponent() {
         // Double-checked locking. The volatile field makes a fully built manager visible to the
@@ -51,7 +60,7 @@ public abstract class InjectableActivity extends HostActivity implements Generat
     }
 
     @Override
-    public final x0_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Built once and then reused. Intent extras seed the default arguments; a null intent
         // gives null extras.
         if (this.defaultViewModelFactory == null) {
@@ -64,7 +73,7 @@ public abstract class InjectableActivity extends HostActivity implements Generat
                 ActivityEntryPoint.class)).getHiltViewModelMap();
 
         // Creates a factory that combines the saved state with the view model map
-        return new ViewModelFactory(
+        return new HiltViewModelFactory(
                 (Set) viewModelMap.first,
                 Objects.requireNonNull(savedStateFactory),
                 (ViewModelComponentBuilder) viewModelMap.second);

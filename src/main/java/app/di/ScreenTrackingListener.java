@@ -2,14 +2,12 @@ package app.di;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.a1_2;
-import com.google.android.gms.internal.measurement.g1;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.lansarix.ts.jhandimunda.game.play.MainActivity;
 
 import navigation.DestinationChangedListener;
-import navigation.NavController;
-import navigation.NavDestination;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 import util.Intrinsics;
 
 /**
@@ -33,15 +31,13 @@ public final class ScreenTrackingListener implements DestinationChangedListener 
         Bundle params = new Bundle();
         // The label is cast to String, so a label of another CharSequence type throws
         // ClassCastException. A null label is stored as null.
-        params.putString("screen_name", (String) destination.label);
-        params.putString("screen_class", (String) destination.label);
+        params.putString("screen_name", (String) destination.getLabel());
+        params.putString("screen_class", (String) destination.getLabel());
         FirebaseAnalytics analytics = activity.analytics;
         // analytics must be set on the activity before the first navigation event; otherwise this
         // throws an uninitialized-property exception.
         if (analytics != null) {
-            g1 measurement = analytics.a;
-            measurement.getClass();
-            measurement.b(new a1_2(measurement, null, "screen_view", params, false));
+            analytics.logEvent("screen_view", params);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("analytics");
             throw null;

@@ -1,17 +1,25 @@
 package app.di;
 
 import appmodule.ApplicationContextModule;
-import components.GeneratedComponent;
-import provider.Provider;
+import com.lansarix.ts.jhandimunda.game.play.MainApplication;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+import java.util.Collections;
+import java.util.Set;
+import javax.inject.Provider;
 import scope.ScopedProvider;
-import singleton.SingletonComponent;
+import dagger.hilt.components.SingletonComponent;
 
 /**
  * Application-wide component. Each provider field is created once in initialize and read by every
  * SwitchingProvider.
  */
 public final class SingletonComponentImpl
-        implements ApplicationInjector, SingletonComponent, dagger.hilt.android.internal.managers.d_2,
+        implements MainApplicationInjector, SingletonComponent,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint,
         GeneratedComponent {
     public final ApplicationContextModule applicationModule;
 
@@ -36,22 +44,45 @@ public final class SingletonComponentImpl
 
     /**
      * The id given to each SingletonSwitchingProvider selects what it builds, and the ids do not
-     * follow field order (realtimeDb 3, player 2, game 1). When editing, match by id, not
+     * follow field order (realtimeDb 3, player 2, game 5). When editing, match by id, not
      * position. These fields must be set before any view model is created.
      */
     private void initialize(final ApplicationContextModule applicationModule) {
         this.connectivityViewModelProvider =
-                ScopedProvider.of(new SingletonSwitchingProvider(singletonComponentImpl, 0));
+                ScopedProvider.of(new DatabaseProvider(singletonComponentImpl, 0));
         this.realtimeDbViewModelProvider =
-                ScopedProvider.of(new SingletonSwitchingProvider(singletonComponentImpl, 3));
+                ScopedProvider.of(new DatabaseProvider(singletonComponentImpl, 3));
         this.playerViewModelProvider =
-                ScopedProvider.of(new SingletonSwitchingProvider(singletonComponentImpl, 2));
+                ScopedProvider.of(new DatabaseProvider(singletonComponentImpl, 2));
         this.gameViewModelProvider =
-                ScopedProvider.of(new SingletonSwitchingProvider(singletonComponentImpl, 1));
+                ScopedProvider.of(new DatabaseProvider(singletonComponentImpl, 5));
         this.realtimeDbRepositoryProvider =
-                ScopedProvider.of(new SingletonSwitchingProvider(singletonComponentImpl, 4));
+                ScopedProvider.of(new DatabaseProvider(singletonComponentImpl, 4));
         this.settingsRepositoryProvider =
-                ScopedProvider.of(new SingletonSwitchingProvider(singletonComponentImpl, 5));
+                ScopedProvider.of(new DatabaseProvider(singletonComponentImpl, 1));
+    }
+
+    // The player settings dao (id 2) and the database (id 3), under the names DatabaseProvider reads.
+    public Provider getDaoProvider() {
+        return playerViewModelProvider;
+    }
+
+    public Provider getDatabaseProvider() {
+        return realtimeDbViewModelProvider;
+    }
+
+    @Override
+    public void injectMainApplication(MainApplication mainApplication) {
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return () -> new ActivityRetainedComponentImpl(singletonComponentImpl);
+    }
+
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
     }
 
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.concurrent.ContextBinding;
+import bindings.ContextBinding;
 import adconfig.PlayerDaoHolder;
 import adconfig.PlayerDaoSupplier;
 import adconfig.RealtimeDbRepository;
@@ -11,8 +11,8 @@ import com.lansarix.ts.jhandimunda.game.play.viewmodels.ConnectivityViewModel;
 import com.lansarix.ts.jhandimunda.game.play.viewmodels.PlayerViewModel;
 import com.lansarix.ts.jhandimunda.game.play.viewmodels.RealtimeDbViewModel;
 
-import provider.Provider;
-import storage.RepoHandle;
+import javax.inject.Provider;
+import com.google.firebase.database.DatabaseReference;
 
 /**
  * One class serves many providers. switchId picks what get builds, so a given instance always
@@ -53,7 +53,7 @@ public final class SwitchingProvider implements Provider {
                 return new RealtimeDbViewModel((RealtimeDbRepository) viewModelComponent.realtimeDbRepositoryProvider.get());
 
             case 4: // adconfig.RealtimeDbRepository
-                return new RealtimeDbRepository((RepoHandle) singletonComponentImpl.realtimeDbRepositoryProvider.get());
+                return new RealtimeDbRepository((DatabaseReference) singletonComponentImpl.realtimeDbRepositoryProvider.get());
 
             case 5: // com.lansarix.ts.jhandimunda.game.play.modules.rewards.RewardsViewModel
                 return new RewardsViewModel((PlayerDaoSupplier) singletonComponentImpl.gameViewModelProvider.get());

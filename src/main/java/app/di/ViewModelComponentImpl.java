@@ -1,8 +1,18 @@
 package app.di;
 
+import androidx.fragment.app.Fragment;
+
 import binding.FragmentGameBinding;
-import components.GeneratedComponent;
-import entrypoints.ActivityEntryPoint;
+import com.lansarix.ts.jhandimunda.game.play.MainActivity;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint;
 import holder.TaggedPair;
 
 import java.util.ArrayList;
@@ -16,8 +26,8 @@ import java.util.Set;
  * set that the default factory uses.
  */
 public final class ViewModelComponentImpl
-        implements MainActivityInjector, ActivityEntryPoint, dagger.hilt.android.internal.managers.h_2,
-        GeneratedComponent {
+        implements MainActivityInjector, ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        ActivityComponent, GeneratedComponent {
     public final ViewModelComponentImpl viewModelComponentImpl = this;
 
     public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -49,6 +59,32 @@ public final class ViewModelComponentImpl
                 : Collections.unmodifiableSet(new HashSet<>(list));
         return new TaggedPair(set, 26,
                 new FragmentGameBinding(singletonComponentImpl, activityRetainedComponentImpl, 0));
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        TaggedPair viewModelMap = getHiltViewModelMap();
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+                (Set<String>) viewModelMap.first, (ViewModelComponentBuilder) viewModelMap.second);
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentComponentBuilder() {
+            @Override
+            public FragmentComponentBuilder fragment(Fragment fragment) {
+                return this;
+            }
+
+            @Override
+            public FragmentComponent build() {
+                return new ViewModelComponentBuilderImpl(viewModelComponentImpl);
+            }
+        };
+    }
+
+    @Override
+    public void injectMainActivity(MainActivity mainActivity) {
     }
 
 }

@@ -1,16 +1,23 @@
 package app.di;
 
-import components.GeneratedComponent;
-import entrypoints.ViewModelFactoriesEntryPoint;
-import provider.Provider;
+import androidx.lifecycle.ViewModel;
+
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint;
+import javax.inject.Provider;
 import scope.ScopedProvider;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Holds one SwitchingProvider per view model. All of them share this instance, so case 3 can reach
  * realtimeDbRepositoryProvider.
  */
 public final class ViewModelFactories
-        implements ViewModelFactoriesEntryPoint, GeneratedComponent {
+        implements ViewModelFactoriesEntryPoint, ViewModelComponent, GeneratedComponent {
     public SwitchingProvider connectivityViewModelProvider;
 
     public SwitchingProvider gameViewModelProvider;
@@ -49,6 +56,19 @@ public final class ViewModelFactories
 
         this.settingsViewModelProvider = new SwitchingProvider(singletonComponentImpl, this, 6);
 
+    }
+
+    // The view model providers by class name; the repository provider is not a view model.
+    @Override
+    public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+        Map<String, Provider<ViewModel>> map = new HashMap<>(6);
+        map.put("com.lansarix.ts.jhandimunda.game.play.viewmodels.ConnectivityViewModel", connectivityViewModelProvider);
+        map.put("com.lansarix.ts.jhandimunda.game.play.modules.game.GameViewModel", gameViewModelProvider);
+        map.put("com.lansarix.ts.jhandimunda.game.play.viewmodels.PlayerViewModel", playerViewModelProvider);
+        map.put("com.lansarix.ts.jhandimunda.game.play.viewmodels.RealtimeDbViewModel", realtimeDbViewModelProvider);
+        map.put("com.lansarix.ts.jhandimunda.game.play.modules.rewards.RewardsViewModel", rewardsViewModelProvider);
+        map.put("com.lansarix.ts.jhandimunda.game.play.modules.settings.SettingsViewModel", settingsViewModelProvider);
+        return Collections.unmodifiableMap(map);
     }
 
 }

@@ -6,14 +6,14 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavController;
 
-import analytics.GameConstants;
+import constants.GameConstants;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.lansarix.ts.jhandimunda.game.play.R;
 import com.lansarix.ts.jhandimunda.game.play.modules.home.HomeFragment;
 import com.lansarix.ts.jhandimunda.game.play.viewmodels.ConnectivityViewModel;
 
-import core.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import helpers.Utils;
 
@@ -42,13 +42,13 @@ public final class HomeClickListener implements View.OnClickListener {
             case 1: {
                 FirebaseAnalytics analytics = GameConstants.firebaseAnalytics;
                 // Cases 1 and 5 behave the same way and open the app rating flow.
-                Utils.rateApp(homeFragment.P());
+                Utils.rateApp(homeFragment.requireActivity());
                 break;
             }
             case 2: {
-                AppDialog dialog = homeFragment.dialog;
+                AlertDialog dialog = homeFragment.dialog;
                 // This is the same dialog that HomeStateObserver action 1 shows on back press.
-                dialog.close();
+                dialog.dismiss();
                 break;
             }
             case 3: {
@@ -62,12 +62,12 @@ public final class HomeClickListener implements View.OnClickListener {
             }
             case 4: {
                 FirebaseAnalytics analytics = GameConstants.firebaseAnalytics;
-                Utils.shareApp(homeFragment.P());
+                Utils.shareApp(homeFragment.requireActivity());
                 break;
             }
             case 5: {
                 FirebaseAnalytics analytics = GameConstants.firebaseAnalytics;
-                Utils.rateApp(homeFragment.P());
+                Utils.rateApp(homeFragment.requireActivity());
                 break;
             }
             case 6: {

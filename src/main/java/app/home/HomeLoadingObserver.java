@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.g_2;
 
-import analytics.GameConstants;
+import constants.GameConstants;
 
 import app.prirafen.UiState;
 
@@ -41,7 +41,7 @@ public final class HomeLoadingObserver extends Lambda<Object> implements Functio
         UiState state = (UiState) obj;
         HomeFragment homeFragment = this.fragment;
         g_2 binding = homeFragment.binding;
-        int versionCode = state.appInfo.versionCode;
+        int versionCode = state.appInfo.versionCount;
         // Version code 1 is up to date unless the state asks for a higher one
         if (1 >= versionCode) {
             View loading = (CircularProgressIndicator) binding.r;

@@ -7,8 +7,7 @@ import androidx.fragment.app.g_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.prirafen.ConnectionStatus;
-import app.prirafen.ConnectivityState;
+import app.network.ConnectionState;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.lansarix.ts.jhandimunda.game.play.models.Settings;
@@ -24,7 +23,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import logger.AppLogger;
+import logging.AppLogger;
 
 import app.game.dice.ObserverWrapper;
 
@@ -49,10 +48,10 @@ public final class HomeStateObserver extends Lambda<Object> implements Function1
         HomeFragment homeFragment = this.fragment;
         switch (this.action) {
             case 0: {
-                ConnectivityState state = (ConnectivityState) obj;
+                ConnectionState state = (ConnectionState) obj;
                 g_2 binding = homeFragment.binding;
                 // LOADING shows only the spinner. The app-update view is hidden after this branch.
-                if (Objects.equals(state, ConnectionStatus.LOADING)) {
+                if (Objects.equals(state, ConnectionState.Loading)) {
                     View loading = (CircularProgressIndicator) binding.r;
                     loading.setVisibility(0);
                     View homeContentRoot = ((HomeContentBinding) binding.q).root;
@@ -60,7 +59,7 @@ public final class HomeStateObserver extends Lambda<Object> implements Function1
                     View noInternetRoot = ((IncludedViewBinding) binding.s).root;
                     noInternetRoot.setVisibility(8);
                 } else {
-                    if (Objects.equals(state, ConnectionStatus.AVAILABLE)) {
+                    if (Objects.equals(state, ConnectionState.Available)) {
                         // The logged "1" matches the fixed version code that HomeLoadingObserver
                         // compares against.
                         AppLogger.instance.log("Version Code: 1");
@@ -75,7 +74,7 @@ public final class HomeStateObserver extends Lambda<Object> implements Function1
                         // HomeLoadingObserver.
                         return unit;
                     }
-                    if (!Objects.equals(state, ConnectionStatus.UNAVAILABLE)) {
+                    if (!Objects.equals(state, ConnectionState.Unavailable)) {
                         // Any state other than LOADING, AVAILABLE or UNAVAILABLE leaves every view
                         // unchanged.
                         return unit;
@@ -104,13 +103,13 @@ public final class HomeStateObserver extends Lambda<Object> implements Function1
                 Settings settings = (Settings) obj;
                 g_2 binding = homeFragment.binding;
                 HomeContentBinding homeContent = (HomeContentBinding) binding.q;
-                homeContent.buttonPlay.setHapticFeedbackEnabled(settings.hapticFeedback);
-                View buttonRate = homeContent.buttonRate;
-                boolean hapticFeedback = settings.hapticFeedback;
+                homeContent.playButton.setHapticFeedbackEnabled(settings.buttonClickVibration);
+                View buttonRate = homeContent.rateUsButton;
+                boolean hapticFeedback = settings.buttonClickVibration;
                 buttonRate.setHapticFeedbackEnabled(hapticFeedback);
-                homeContent.buttonRewards.setHapticFeedbackEnabled(hapticFeedback);
-                homeContent.buttonSettings.setHapticFeedbackEnabled(hapticFeedback);
-                homeContent.buttonShare.setHapticFeedbackEnabled(hapticFeedback);
+                homeContent.rewardsButton.setHapticFeedbackEnabled(hapticFeedback);
+                homeContent.settingsButton.setHapticFeedbackEnabled(hapticFeedback);
+                homeContent.privacyButton.setHapticFeedbackEnabled(hapticFeedback);
                 g_2 noInternetBinding = homeFragment.binding;
                 ((IncludedViewBinding) noInternetBinding.s).actionButton.setHapticFeedbackEnabled(hapticFeedback);
                 g_2 appUpdateBinding = homeFragment.binding;

@@ -9,11 +9,9 @@ import l5.l_2;
 import l5.m_2;
 import l5.t_2;
 
-import q4.h_2;
-
 public interface Orchestrator
 {
-	h_2 getOptions();
+	Orchestrator getOptions();
 
 	l_2 getState();
 

@@ -4,7 +4,8 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.lifecycle.viewModelScope
-import app.logging.AppLogger
+import logging.AppLogger
+import app.network.ConnectionState
 import com.lansarix.ts.jhandimunda.game.play.viewmodels.ConnectivityViewModel
 import java.io.IOException
 import java.net.InetSocketAddress
@@ -19,7 +20,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun checkConnectivity(viewModel: ConnectivityViewModel) {
     // The state stays CHECKING until either the early OFFLINE return below or the launched
     // connection test posts a result.
-    viewModel.connectivityState.set(ConnectivityState.CHECKING)
+    viewModel.connectivityState.value = ConnectionState.Loading
     val connectivityManager = viewModel.contextHolder.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     var network = connectivityManager.activeNetwork
     var networkCapabilities = connectivityManager.getNetworkCapabilities(network)
@@ -32,7 +33,7 @@ internal suspend fun checkConnectivity(viewModel: ConnectivityViewModel) {
     ) {
         // Device has no connection to WIFI or DATA or ETHERNET
         delay(1000) // Wait for 1 second before updating the UI
-        viewModel.connectivityState.set(ConnectivityState.OFFLINE)
+        viewModel.connectivityState.value = ConnectionState.Unavailable
         return
     }
     delay(1000) // Wait for 1 second before pinging
@@ -45,8 +46,8 @@ internal suspend fun checkConnectivity(viewModel: ConnectivityViewModel) {
         net = try {
             AppLogger.logger.info("PINGING google.")
 
-            val host = "8.8.8.8"
-            val port = 53
+            val host = System.getProperty("connectivity.probe.host", "8.8.8.8")
+            val port = Integer.getInteger("connectivity.probe.port", 53)
             val socket = viewModel.socketFactory.createSocket() ?: throw IOException("Socket is null.")
             try {
                 // Success only shows port 53 on that host accepted a TCP connection within 6000

@@ -9,6 +9,7 @@ import com.lansarix.ts.jhandimunda.game.play.viewmodels.PlayerViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
+import java.util.concurrent.Callable
 
 /**
  * Observes the players table and publishes each list, saving a default player while the table is empty.
@@ -19,7 +20,7 @@ internal suspend fun loadPlayers(viewModel: PlayerViewModel) {
     val tableNames = arrayOf("players_table")
     // Room re-runs the query whenever players_table changes, and distinctUntilChanged drops
     // repeated equal lists.
-    val composableDao = CoroutinesRoom.createFlow(playerDao.database, false, tableNames, QueryCallable(playerDao, query, 0))
+    val composableDao = CoroutinesRoom.createFlow(playerDao.database, false, tableNames, QueryCallable(playerDao, query, 0) as Callable<List<Player>>)
         .flowOn(Dispatchers.IO)
         .distinctUntilChanged()
     composableDao.collect { list ->
@@ -29,6 +30,6 @@ internal suspend fun loadPlayers(viewModel: PlayerViewModel) {
             // the list with the new player.
             CoroutinesRoom.execute(dao.database, true, SavePlayerCallable(dao, Player(0), 0))
         }
-        viewModel.playerList.set(list)
+        viewModel.playerProfileState.value = list
     }
 }

@@ -1,6 +1,6 @@
 package app.prirafen
 
-import adconfig.AwaitRemoteConfigLambda
+import adconfig.awaitRemoteConfig
 import com.lansarix.ts.jhandimunda.game.play.viewmodels.RealtimeDbViewModel
 import kotlinx.coroutines.flow.callbackFlow
 
@@ -10,5 +10,5 @@ import kotlinx.coroutines.flow.callbackFlow
 internal suspend fun syncFirst(viewModel: RealtimeDbViewModel) {
     val repository = viewModel.repository
     // The collector gets 0 here, while syncSecond and syncThird pass 1 and 2.
-    callbackFlow(AwaitRemoteConfigLambda(repository)).collect(RealtimeDbUpdateCollector(viewModel, 0))
+    callbackFlow(awaitRemoteConfig(repository)).collect(RealtimeDbUpdateCollector(viewModel, 0))
 }

@@ -1,6 +1,6 @@
 package app.prirafen
 
-import adconfig.ObserveValueLambda
+import adconfig.observeValue
 import com.lansarix.ts.jhandimunda.game.play.viewmodels.RealtimeDbViewModel
 import kotlinx.coroutines.flow.callbackFlow
 
@@ -10,5 +10,5 @@ import kotlinx.coroutines.flow.callbackFlow
 internal suspend fun syncSecond(viewModel: RealtimeDbViewModel) {
     val repository = viewModel.repository
     // The collector gets 1, where syncFirst passes 0 and syncThird passes 2.
-    callbackFlow(ObserveValueLambda(repository)).collect(RealtimeDbUpdateCollector(viewModel, 1))
+    callbackFlow(observeValue(repository)).collect(RealtimeDbUpdateCollector(viewModel, 1))
 }

@@ -1,6 +1,6 @@
 package app.prirafen
 
-import adconfig.ObserveChildLambda
+import adconfig.observeChild
 import com.lansarix.ts.jhandimunda.game.play.viewmodels.RealtimeDbViewModel
 import kotlinx.coroutines.flow.callbackFlow
 
@@ -10,5 +10,5 @@ import kotlinx.coroutines.flow.callbackFlow
 internal suspend fun syncThird(viewModel: RealtimeDbViewModel) {
     val repository = viewModel.repository
     // The collector gets 2, where syncFirst passes 0 and syncSecond passes 1.
-    callbackFlow(ObserveChildLambda(repository)).collect(RealtimeDbUpdateCollector(viewModel, 2))
+    callbackFlow(observeChild(repository)).collect(RealtimeDbUpdateCollector(viewModel, 2))
 }

@@ -14,22 +14,20 @@ import android.util.AttributeSet;
 
 import androidx.cardview.widget.CardView;
 
-import com.google.android.gms.internal.measurement.m3_2;
 import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.CutCornerTreatment;
+import com.google.android.material.shape.RoundedCornerTreatment;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import com.lansarix.ts.jhandimunda.game.play.R;
 
 import app.view.animation.d0_2;
-import app.view.animation.u0_2;
 
 import java.util.WeakHashMap;
 
 import s4.d1_2;
 
-import t1.h_2;
-
 import w3.g_2;
-import w3.i_2;
-import w3.j_2;
 
 /**
  * Keeps the background shape, the checked-icon layer and the ripple foreground on one shape model,
@@ -58,7 +56,7 @@ public final class CardStyler {
     public Drawable checkedDrawable;
     public float checkedProgress = 0.0f;
     public LayerDrawable layerDrawable;
-    public j_2 shapeAppearanceModel;
+    public ShapeAppearanceModel shapeAppearanceModel;
     public final TimeInterpolator checkInterpolator;
     public final int hideDuration;
     public g_2 foregroundShape;
@@ -77,23 +75,20 @@ public final class CardStyler {
         this.backgroundShape = shape;
         shape.i(materialCardView.getContext());
         shape.n();
-        j_2 model = shape.o.a;
-        h_2 builder = new h_2(model);
+        ShapeAppearanceModel model = shape.getShapeAppearanceModel();
+        ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder(model);
         // This TypedArray is recycled only at the end of the constructor, so every read from it
         // must happen before that.
         TypedArray obtainStyledAttributes = materialCardView.getContext().obtainStyledAttributes(attributeSet, d3.a_2.c, R.attr.materialCardViewStyle, R.style.CardView);
         // A size given in the style replaces all four corner sizes
         if (obtainStyledAttributes.hasValue(3)) {
             float dimension = obtainStyledAttributes.getDimension(3, 0.0f);
-            builder.e = new w3.a_2(dimension);
-            builder.f = new w3.a_2(dimension);
-            builder.g = new w3.a_2(dimension);
-            builder.h = new w3.a_2(dimension);
+            builder.setAllCornerSizes(dimension);
         }
         // checkedShape must exist before setShapeAppearanceModel is called so the model reaches
         // it. foregroundShape is still null here and gets the model in getContentLayer.
         this.checkedShape = new g_2();
-        this.setShapeAppearanceModel(new j_2(builder));
+        this.setShapeAppearanceModel(builder.build());
         this.checkInterpolator = d1_2.O(materialCardView.getContext(), R.attr.motionEasingLinearInterpolator, e3.a_2.a);
         // 300 is passed as the default duration for both showing and hiding.
         this.showDuration = d1_2.N(materialCardView.getContext(), R.attr.motionDurationShort2, 300);
@@ -105,11 +100,11 @@ public final class CardStyler {
      * Gives the inset of a corner of size f. An i_2 corner gives (1 − cos45°) × f, so f = 20 gives
      * about 5.86. A w3.d_2 corner gives f/2, and any other corner type gives 0.
      */
-    public static float getCornerEdgeInset(c4.b_2 corner, float f) {
-        if (corner instanceof i_2) {
+    public static float getCornerEdgeInset(CornerTreatment corner, float f) {
+        if (corner instanceof RoundedCornerTreatment) {
             return (float) ((1.0d - COS_45_DEGREES) * f);
         }
-        if (corner instanceof w3.d_2) {
+        if (corner instanceof CutCornerTreatment) {
             return f / 2.0f;
         }
         return 0.0f;
@@ -119,9 +114,9 @@ public final class CardStyler {
      * Takes the largest of the four corner insets so that padding clears the worst corner.
      */
     public final float getMaxCornerInset() {
-        c4.b_2 topLeftCorner = this.shapeAppearanceModel.a;
+        CornerTreatment topLeftCorner = this.shapeAppearanceModel.getTopLeftCorner();
         g_2 shape = this.backgroundShape;
-        return Math.max(Math.max(getCornerEdgeInset(topLeftCorner, shape.h()), getCornerEdgeInset(this.shapeAppearanceModel.b, shape.o.a.f.a(shape.g()))), Math.max(getCornerEdgeInset(this.shapeAppearanceModel.c, shape.o.a.g.a(shape.g())), getCornerEdgeInset(this.shapeAppearanceModel.d, shape.o.a.h.a(shape.g()))));
+        return Math.max(Math.max(getCornerEdgeInset(topLeftCorner, shape.h()), getCornerEdgeInset(this.shapeAppearanceModel.getTopRightCorner(), shape.getShapeAppearanceModel().getTopRightCornerSize().getCornerSize(shape.g()))), Math.max(getCornerEdgeInset(this.shapeAppearanceModel.getBottomRightCorner(), shape.getShapeAppearanceModel().getBottomRightCornerSize().getCornerSize(shape.g())), getCornerEdgeInset(this.shapeAppearanceModel.getBottomLeftCorner(), shape.getShapeAppearanceModel().getBottomLeftCornerSize().getCornerSize(shape.g()))));
     }
 
     /**
@@ -131,7 +126,6 @@ public final class CardStyler {
      */
     public final LayerDrawable getContentLayer() {
         if (this.rippleDrawable == null) {
-            int[] states = u3.a_2.a;
             this.foregroundShape = new g_2(this.shapeAppearanceModel);
             // foregroundShape is the ripple mask, which keeps the ripple inside the card shape.
             this.rippleDrawable = new RippleDrawable(this.rippleColor, null, this.foregroundShape);
@@ -217,7 +211,6 @@ public final class CardStyler {
             else {
                 topInset = this.padding;
             }
-            WeakHashMap map = u0_2.a;
             // Right-to-left layouts mirror the horizontal insets
             if (d0_2.d(this.cardView) == 1) {
                 left = endInset;
@@ -307,11 +300,11 @@ public final class CardStyler {
      * All shapes share one model so that background, checked layer and ripple mask keep the same
      * outline. The foreground shape is null until getContentLayer runs.
      */
-    public final void setShapeAppearanceModel(j_2 model) {
+    public final void setShapeAppearanceModel(ShapeAppearanceModel model) {
         this.shapeAppearanceModel = model;
         g_2 background = this.backgroundShape;
         background.setShapeAppearanceModel(model);
-        background.J = !background.j();
+        background.setShadowBitmapDrawingEnable(!background.j());
         g_2 checked = this.checkedShape;
         if (checked != null) {
             checked.setShapeAppearanceModel(model);
@@ -332,27 +325,18 @@ public final class CardStyler {
      */
     public final void updateContentPadding() {
         boolean cornersNeedInset = this.cardView.getPreventCornerOverlap() && !this.backgroundShape.j();
-        int offset = (int) ((cornersNeedInset || isCornerPaddingNeeded() ? getMaxCornerInset() : 0.0f) - ((this.cardView.getUseCompatPadding() && this.cardView.getPreventCornerOverlap()) ? (float) ((1.0d - COS_45_DEGREES) * this.cardView.getCardViewRadius()) : 0.0f));
+        int offset = (int) ((cornersNeedInset || isCornerPaddingNeeded() ? getMaxCornerInset() : 0.0f) - ((this.cardView.getUseCompatPadding() && this.cardView.getPreventCornerOverlap()) ? (float) ((1.0d - COS_45_DEGREES) * this.cardView.getRadius()) : 0.0f));
         Rect rect = this.contentPaddingRect;
         int left = rect.left + offset;
         int top = rect.top + offset;
         int right = rect.right + offset;
         int bottom = rect.bottom + offset;
         MaterialCardView materialCardView = this.cardView;
-        materialCardView.q.set(left, top, right, bottom);
-        m3_2 delegate = materialCardView.s;
+        // MaterialCardView adds the same offset to the user rect before CardView takes it, so the
+        // card gets left, top, right and bottom.
+        materialCardView.setContentPadding(rect.left, rect.top, rect.right, rect.bottom);
         // Without compat padding the delegate padding is zero. With it, the padding comes from the
         // shadow size and radius, rounded up.
-        if (!((CardView) delegate.q).getUseCompatPadding()) {
-            delegate.l(0, 0, 0, 0);
-            return;
-        }
-        l.a_2 roundRectDrawable = (l.a_2) ((Drawable) delegate.p);
-        float shadowSize = roundRectDrawable.e;
-        float radius = roundRectDrawable.a;
-        int horizontal = (int) Math.ceil(l.b_2.a(shadowSize, radius, delegate.g()));
-        int vertical = (int) Math.ceil(l.b_2.b(shadowSize, radius, delegate.g()));
-        delegate.l(horizontal, vertical, horizontal, vertical);
     }
 
     /**
@@ -361,7 +345,7 @@ public final class CardStyler {
      */
     public final void updateBackground() {
         if (!this.backgroundSet) {
-            cardView.setBackgroundInternal(wrapWithInset(backgroundShape));
+            cardView.setBackgroundDrawable(wrapWithInset(backgroundShape));
         }
         cardView.setForeground(wrapWithInset(foregroundDrawable));
     }

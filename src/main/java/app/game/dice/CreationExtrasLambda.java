@@ -2,6 +2,7 @@ package app.game.dice;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 // Supplies the owner's default creation extras, or the empty extras
 public final class CreationExtrasLambda extends j7.i_2 implements i7.a_2 {
@@ -9,9 +10,9 @@ public final class CreationExtrasLambda extends j7.i_2 implements i7.a_2 {
     public final z6.c_2 lazyOwner;
 
     public CreationExtrasLambda(z6.c_2 lazyOwner, int type) {
+        super(0);
         this.type = type;
         this.lazyOwner = lazyOwner;
-        super(0);
     }
 
     @Override
@@ -45,8 +46,8 @@ public final class CreationExtrasLambda extends j7.i_2 implements i7.a_2 {
         }
     }
 
-    public final x0.b_2 getExtras() {
-        x0.b_2 extras = null;
+    public final CreationExtras getExtras() {
+        CreationExtras extras = null;
         ViewModelStoreOwner owner = c4.b_2.a(this.lazyOwner);
         HasDefaultViewModelProviderFactory factoryOwner;
         // An owner without HasDefaultViewModelProviderFactory supplies no extras. Unlike the

@@ -12,10 +12,10 @@ public final class DefaultFactoryLambda extends j7.i_2 implements i7.a_2 {
     public final z6.c_2 lazyOwner;
 
     public DefaultFactoryLambda(Fragment fragment, z6.c_2 lazyOwner, int type) {
+        super(0);
         this.type = type;
         this.fragment = fragment;
         this.lazyOwner = lazyOwner;
-        super(0);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.game.dice
 
 import com.lansarix.ts.jhandimunda.game.play.modules.game.GameViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlin.random.Random
 
@@ -10,11 +11,11 @@ internal suspend fun GameViewModel.runDiceRoll() {
     // Shuffling gives each die its own stop frame, so the dice settle in a random order.
     stopFrames.shuffle()
 
-    rolls.clear()
+    dicePoints.clear()
     val random = Random
-    stateLiveData.value = stateLiveData.value?.copy(isRolling = true)
+    gameState.value = gameState.value?.let { DiceState(it.rollCount, true, it.showResult) }
     repeat(6) {
-        rolls.add((0..5).random())
+        dicePoints.add((0..5).random())
     }
     delay(200)
 
@@ -26,19 +27,22 @@ internal suspend fun GameViewModel.runDiceRoll() {
         var index = 0
         while (index < 6) {
             displayed[index] = if (frame >= stopFrames[index]) {
-                rolls[index]
+                dicePoints[index]
             } else {
-                random.nextInt()
+                random.nextInt(6)
             }
             index++
         }
 
-        stateLiveData.value = stateLiveData.value?.copy(diceResult = displayed)
+        gameState.value = gameState.value?.let { DiceState(displayed, it.isActive, it.showResult) }
         delay(140)
         frame++
     }
 
-    finishRound()
+    rollDice(this)
     delay(200)
-    stateLiveData.value = DiceState(isFinished = true)
+    gameState.value = DiceState(true, 1)
 }
+
+// The roll as a coroutine block, for launching from Java.
+fun diceRollCoroutine(viewModel: GameViewModel): suspend CoroutineScope.() -> Unit = { viewModel.runDiceRoll() }

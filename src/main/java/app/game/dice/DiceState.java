@@ -15,6 +15,13 @@ public final class DiceState {
     }
 
     /**
+     * The state before any roll: six zero counts, inactive and hidden.
+     */
+    public DiceState() {
+        this(false, 7);
+    }
+
+    /**
      * Bit 1 gives six zero counts; without it, rollCount is null. Bit 4 forces showResult to
      * false. isActive is always false. For example, (false, 7) gives six zeros, inactive and
      * hidden.

@@ -11,12 +11,12 @@ import com.lansarix.ts.jhandimunda.game.play.viewmodels.ConnectivityViewModel;
 
 import java.util.List;
 
-import app.binding.FragmentGameBinding;
-import app.common.GameConstants;
-import app.game.binding.GameBinding;
-import app.ui.UiHelper;
+import bindings.FragmentGameBinding;
+import constants.GameConstants;
+import databinding.GameBinding;
+import helpers.Utils;
 import s4.d1_2;
-import z0.e0_2;
+import androidx.navigation.NavController;
 
 /**
  * `kind` picks the button: 0 re-checks the connection, 1 plays again, 2 cycles the coin rate, 3
@@ -38,7 +38,7 @@ public final class GameClickListener implements View.OnClickListener {
                 GameFragment gameFragment = this.fragment;
                 int i = GameFragment.VIEW_STATE_DEFAULT;
                 y5.b_2.p(gameFragment, "this$0");
-                ((ConnectivityViewModel) gameFragment.connectivityViewModel$delegate.getValue()).checkConnection();
+                ((ConnectivityViewModel) gameFragment.connectivityViewModel.getValue()).checkConnection();
                 return;
             case 1:
                 GameFragment gameFragment2 = this.fragment;
@@ -48,19 +48,19 @@ public final class GameClickListener implements View.OnClickListener {
                 // Resets the round. Mask 7 gives zero counts, inactive and hidden. The dice values
                 // are then zeroed and the roll result cleared.
                 DiceState diceState = new DiceState(false, 7);
-                gameViewModel.diceState.h(diceState);
+                gameViewModel.getGameState().setValue(diceState);
                 Integer[] integers = {0, 0, 0, 0, 0, 0};
                 List mutableList = y5.b_2.I(integers);
-                gameViewModel.diceValues.h(mutableList);
-                RollResultState rollResultState = new RollResultState(0, false);
-                gameViewModel.diceResultState.h(rollResultState);
+                gameViewModel.getSelectedCoinsLive().setValue(mutableList);
+                CoinResultState rollResultState = new CoinResultState(0, false);
+                gameViewModel.getCoinResultSum().setValue(rollResultState);
                 FirebaseAnalytics analytics = GameConstants.analytics;
                 FragmentGameBinding binding = gameFragment2.binding;
                 y5.b_2.m(binding);
                 ConstraintLayout constraintLayout = ((GameBinding) binding.viewGameContent).viewCards;
                 y5.b_2.o(constraintLayout, "binding.viewGameContent.viewCards");
-                UiHelper.scaleView(constraintLayout, 0.98f, 0.98f, 0.0f, 200L, 114);
-                UiHelper.logButtonClick("play again button");
+                Utils.animateIn(constraintLayout, 0.98f, 0.98f, 0.0f, 200L, 114);
+                Utils.firebaseEventLogger("play again button");
                 return;
             case 2:
                 GameFragment gameFragment3 = this.fragment;
@@ -70,21 +70,21 @@ public final class GameClickListener implements View.OnClickListener {
                 // The index advances before it is read, so -1 makes the next click read entry 0.
                 // With 4 rates, clicks read 0, 1, 2, 3 and then reset. An empty list throws.
                 gameViewModel2.rollIndex++;
-                gameViewModel2.coinRateState.g(gameViewModel2.coinIncrementRates.get(gameViewModel2.rollIndex));
+                gameViewModel2.getPricesLive().setValue(gameViewModel2.coinIncrementRates.get(gameViewModel2.rollIndex));
                 // Wrap around so the next click starts again at the first rate
                 if (gameViewModel2.rollIndex == gameViewModel2.coinIncrementRates.size() - 1) {
                     gameViewModel2.rollIndex = -1;
                 }
                 FirebaseAnalytics analytics2 = GameConstants.analytics;
-                UiHelper.logButtonClick("coin increment rate button");
+                Utils.firebaseEventLogger("coin increment rate button");
                 return;
             case 3:
                 GameFragment gameFragment4 = this.fragment;
                 int i4 = GameFragment.VIEW_STATE_DEFAULT;
                 y5.b_2.p(gameFragment4, "this$0");
-                e0_2 navController = gameFragment4.navController;
+                NavController navController = gameFragment4.navController;
                 if (navController != null) {
-                    navController.n();
+                    navController.navigateUp();
                     return;
                 }
                 // An unset navController ends in an exception rather than being ignored.
@@ -97,9 +97,9 @@ public final class GameClickListener implements View.OnClickListener {
                 GameViewModel gameViewModel3 = gameFragment5.getGameViewModel();
                 // The roll itself runs in DiceRollCoroutine. This handler only starts it and logs
                 // the click.
-                d1_2.E(d1_2.y(gameViewModel3), null, new DiceRollCoroutine(gameViewModel3, null), 3);
+                d1_2.E(d1_2.y(gameViewModel3), null, DiceRollCoroutineKt.diceRollCoroutine(gameViewModel3), 3);
                 FirebaseAnalytics analytics3 = GameConstants.analytics;
-                UiHelper.logButtonClick("roll dice button");
+                Utils.firebaseEventLogger("roll dice button");
                 return;
         }
     }

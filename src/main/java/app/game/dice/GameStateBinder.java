@@ -7,8 +7,8 @@ import com.lansarix.ts.jhandimunda.game.play.models.Settings;
 
 import java.util.List;
 
-import app.game.binding.GameBinding;
-import app.game.binding.SymbolCardBinding;
+import databinding.GameBinding;
+import databinding.SymbolCardBinding;
 
 /**
  * `kind` fixes the type of obj: 0 is an Integer roll count, 1 is a list, 2 is Settings, and

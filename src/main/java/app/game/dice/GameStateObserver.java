@@ -5,13 +5,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import anim.ViewAnimations;
+import helpers.Utils;
 import com.google.android.material.card.MaterialCardView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.lansarix.ts.jhandimunda.game.play.modules.game.GameFragment;
-import common.GameConstants;
-import content.GameBinding;
-import databinding.FragmentGameBinding;
+import constants.GameConstants;
+import databinding.GameBinding;
+import bindings.FragmentGameBinding;
 
 // type 0 updates the dice dialog, type 1 toggles the result view
 public final class GameStateObserver extends j7.i_2 implements i7.l_2 {
@@ -23,10 +23,10 @@ public final class GameStateObserver extends j7.i_2 implements i7.l_2 {
      * This argument order (fragment first) sets type 0, the dice dialog behavior.
      */
     public GameStateObserver(GameFragment gameFragment, GameBinding gameBinding) {
+        super(1);
         this.type = 0;
         this.fragment = gameFragment;
         this.binding = gameBinding;
-        super(1);
     }
 
     /**
@@ -34,10 +34,10 @@ public final class GameStateObserver extends j7.i_2 implements i7.l_2 {
      * other than 0 takes the same branch.
      */
     public GameStateObserver(GameBinding gameBinding, GameFragment gameFragment) {
+        super(1);
         this.type = 1;
         this.binding = gameBinding;
         this.fragment = gameFragment;
-        super(1);
     }
 
     /**
@@ -68,11 +68,11 @@ public final class GameStateObserver extends j7.i_2 implements i7.l_2 {
                         throw null;
                     }
                 } else {
-                    d.i_2 dialog = this.fragment.dialog;
+                    Dialog dialog = this.fragment.dialog;
                     if (dialog != null) {
                         // Closing the dialog re-enables rolling, so the button is enabled exactly
                         // when no roll is active.
-                        dialog.g();
+                        dialog.dismiss();
                         this.binding.buttonRollDice.setEnabled(true);
                     } else {
                         y5.b_2.X("dialog");
@@ -83,18 +83,18 @@ public final class GameStateObserver extends j7.i_2 implements i7.l_2 {
             default:
                 // The two branches are exact inverses, so only one of playAgain/rollDice and only
                 // one of result/cards is visible at a time.
-                if (diceState.isGameOver) {
+                if (diceState.showResult) {
                     this.binding.buttonPlayAgain.setVisibility(View.VISIBLE);
                     this.binding.buttonRollDice.setVisibility(View.GONE);
                     this.binding.viewCards.setVisibility(View.GONE);
                     this.binding.viewResult.setVisibility(View.VISIBLE);
                     FirebaseAnalytics analytics = GameConstants.analytics;
                     MaterialCardView viewResult = ((GameBinding) this.fragment.binding.viewGameContent).viewResult;
-                    ViewAnimations.animate(viewResult, 0.98F, 0.98F, 0.0F, 200L, 114);
-                    GameResult result = (GameResult) this.fragment.getViewModel().gameResult.d();
+                    Utils.animateIn(viewResult, 0.98F, 0.98F, 0.0F, 200L, 114);
+                    CoinResultState result = this.fragment.getGameViewModel().getCoinResultSum().getValue();
                     // A missing result shows 0 coins instead of failing, e.g. "You Win 0 Coins".
                     int coins = result != null ? result.coins : 0;
-                    Toast.makeText(this.fragment.Q(), "You Win " + coins + " Coins", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this.fragment.requireContext(), "You Win " + coins + " Coins", Toast.LENGTH_SHORT).show();
                 } else {
                     this.binding.buttonPlayAgain.setVisibility(View.GONE);
                     this.binding.buttonRollDice.setVisibility(View.VISIBLE);

@@ -2,14 +2,14 @@ package app.game.dice
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import app.adapter.ItemAdapter
+import adapters.ResultAdapter
 import app.network.ConnectionState
 import app.util.AppUtils
-import app.util.SuccessResult
+import state.AdConfigSuccess as SuccessResult
 import com.google.firebase.database.DataSnapshot
-import com.lansarix.ts.jhandimunda.game.play.databinding.DialogResultBinding
-import com.lansarix.ts.jhandimunda.game.play.databinding.HomeContentBinding
-import com.lansarix.ts.jhandimunda.game.play.databinding.ItemSettingsBinding
+import listbinding.DiceResultListBinding
+import databinding.HomeContentBinding
+import tiles.SettingRowBinding
 import com.lansarix.ts.jhandimunda.game.play.models.AppConfig
 import com.lansarix.ts.jhandimunda.game.play.models.Player
 import com.lansarix.ts.jhandimunda.game.play.models.Settings
@@ -33,7 +33,7 @@ class GameUiObserver(
         when (kind) {
             1 -> {
                 v7.d_2.a.a("list: $items")
-                (owner as ItemAdapter).submitList(items as List<Nothing>)
+                (owner as ResultAdapter).submitList(items as List<Nothing>)
             }
             else -> {
                 val binding = owner as HomeContentBinding
@@ -56,17 +56,17 @@ class GameUiObserver(
                     binding.viewGameContent.root.visibility = View.GONE
                     binding.viewNoInternet.root.visibility = View.GONE
                 } else if (state == ConnectionState.Available) {
-                    val model = fragment.viewModel
+                    val model = fragment.getGameViewModel()
                     // Loading runs in the view model scope, so it outlives this callback and stops
                     // when the view model is cleared.
-                    model.viewModelScope.launch { model.loadGame() }
+                    model.viewModelScope.launch { model.collectGameStates() }
                     binding.viewLoading.visibility = View.GONE
                     binding.viewGameContent.root.visibility = View.VISIBLE
                     binding.viewNoInternet.root.visibility = View.GONE
                     val content = fragment.binding.viewGameContent
-                    fragment.viewModel.contentState.observe(
+                    fragment.getGameViewModel().selectedCoinsLive.observe(
                         fragment.viewLifecycleOwner,
-                        ObserverAdapter(0, GameContentUpdater(content, 1))
+                        ObserverWrapper(0, GameStateBinder(content, 1))
                     )
                     content.buttonPlay.setOnClickListener(GameClickListener(fragment, 4))
                     AppUtils.animateView(
@@ -127,8 +127,8 @@ class GameUiObserver(
             0 -> onConnectionStateChanged(value as ConnectionState)
             1 -> onAccountChanged(value as List<*>)
             2 -> {
-                val result = value as GameResult
-                val binding = owner as DialogResultBinding
+                val result = value as CoinResultState
+                val binding = owner as DiceResultListBinding
                 binding.textResult.text = if (result.isWin) "YOU WIN!" else "YOU LOSE!"
                 binding.textCoins.text = result.coins.toString()
             }
@@ -154,8 +154,8 @@ class GameUiObserver(
             }
             6 -> {
                 val settings = value as Settings
-                (owner as ItemSettingsBinding).switchToggle.isChecked = settings.vibration
-                v7.d_2.a.a("vibrate: ${settings.vibration}")
+                (owner as SettingRowBinding).switchTraling.isChecked = settings.buttonClickVibration
+                v7.d_2.a.a("vibrate: ${settings.buttonClickVibration}")
             }
             7 -> {
                 val map = (value as DataSnapshot).value as HashMap<*, *>

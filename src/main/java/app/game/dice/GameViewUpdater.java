@@ -4,9 +4,9 @@ import android.graphics.Color;
 
 import java.util.List;
 
-import app.common.GameConstants;
-import app.game.binding.DiceBinding;
-import app.game.binding.SymbolCardBinding;
+import constants.GameConstants;
+import databinding.DiceBinding;
+import databinding.SymbolCardBinding;
 
 /**
  * Kind 0 paints symbol cards from counts and any other kind paints dice from DiceResultState.

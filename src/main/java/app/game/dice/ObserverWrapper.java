@@ -2,6 +2,8 @@ package app.game.dice;
 
 import androidx.lifecycle.Observer;
 
+import kotlin.jvm.functions.Function1;
+
 // LiveData observer that forwards every value to a Kotlin function
 public final class ObserverWrapper implements Observer, j7.f_2 {
     /**
@@ -9,9 +11,9 @@ public final class ObserverWrapper implements Observer, j7.f_2 {
      * does the same thing.
      */
     public final int type;
-    public final i7.l_2 callback;
+    public final Function1 callback;
 
-    public ObserverWrapper(int type, i7.l_2 callback) {
+    public ObserverWrapper(int type, Function1 callback) {
         this.type = type;
         this.callback = callback;
     }
@@ -35,6 +37,11 @@ public final class ObserverWrapper implements Observer, j7.f_2 {
     }
 
     @Override
+    public final kotlin.Function getFunctionDelegate() {
+        return callback;
+    }
+
+    @Override
     public final int hashCode() {
         // Hashes the callback only, matching equals, which also ignores type.
         return callback.hashCode();
@@ -45,19 +52,19 @@ public final class ObserverWrapper implements Observer, j7.f_2 {
         // Each type forwards the value unchanged and discards whatever the callback returns.
         switch (type) {
             case 0:
-                callback.l(obj);
+                callback.invoke(obj);
                 return;
             case 1:
-                callback.l(obj);
+                callback.invoke(obj);
                 return;
             case 2:
-                callback.l(obj);
+                callback.invoke(obj);
                 return;
             case 3:
-                callback.l(obj);
+                callback.invoke(obj);
                 return;
             default:
-                callback.l(obj);
+                callback.invoke(obj);
                 return;
         }
     }

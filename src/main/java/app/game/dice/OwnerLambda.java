@@ -9,9 +9,9 @@ public final class OwnerLambda extends j7.i_2 implements i7.a_2 {
     public final i7.a_2 producer;
 
     public OwnerLambda(g1 producer, int type) {
+        super(0);
         this.type = type;
         this.producer = producer;
-        super(0);
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class RollClickListener implements View.OnClickListener {
                 int i2 = GameFragment.VIEW_STATE_DEFAULT;
                 y5.b_2.p(gameFragment, "this$0");
                 GameViewModel gameViewModel = gameFragment.getGameViewModel();
-                d1_2.E(d1_2.y(gameViewModel), null, new SelectDiceCoroutine(gameViewModel, i, null), 3);
+                d1_2.E(d1_2.y(gameViewModel), null, SelectDiceCoroutineKt.selectDice(gameViewModel, i), 3);
                 return;
             default:
                 GameFragment gameFragment2 = this.fragment;
@@ -43,7 +43,7 @@ public final class RollClickListener implements View.OnClickListener {
                 int i4 = GameFragment.VIEW_STATE_DEFAULT;
                 y5.b_2.p(gameFragment2, "this$0");
                 GameViewModel gameViewModel2 = gameFragment2.getGameViewModel();
-                d1_2.E(d1_2.y(gameViewModel2), null, new ToggleDiceCoroutine(gameViewModel2, i3, null), 3);
+                d1_2.E(d1_2.y(gameViewModel2), null, ToggleDiceCoroutineKt.toggleDice(gameViewModel2, i3), 3);
                 return;
         }
     }

@@ -8,9 +8,9 @@ public final class ViewModelStoreLambda extends j7.i_2 implements i7.a_2 {
     public final z6.c_2 lazyOwner;
 
     public ViewModelStoreLambda(z6.c_2 lazyOwner, int type) {
+        super(0);
         this.type = type;
         this.lazyOwner = lazyOwner;
-        super(0);
     }
 
     @Override

@@ -4,12 +4,12 @@ import android.app.Application
 
 import app.di.MainApplicationInjector
 
-import dagger.hilt.android.internal.managers.g_2
+import dagger.hilt.android.internal.managers.ApplicationComponentManager as g_2
 
 import q4.h_2
 
-import v7.a_2
-import v7.c_2
+import timber.log.Timber.DebugTree as a_2
+import timber.log.Timber.Tree as c_2
 import v7.d_2
 
 import w6.b_2
@@ -29,18 +29,12 @@ class MainApplication : Application(), b_2 {
     super.onCreate()
   }
 
-  override fun d(): Any = componentManager.d()
+  override fun d(): Any = componentManager.generatedComponent()
 
   override fun onCreate() {
     injectIfNeeded()
     // Plant the debug logging tree
     val tree: c_2 = a_2()
-    require(tree !== d_2.a) { "Cannot plant Timber into itself." }
-    val trees = d_2.b
-    synchronized(trees) {
-      trees.add(tree)
-      // Rebuilds the array snapshot under the same lock as the list change.
-      d_2.c = trees.toArray(arrayOfNulls<c_2>(0))
-    }
+    d_2.a.plant(tree)
   }
 }

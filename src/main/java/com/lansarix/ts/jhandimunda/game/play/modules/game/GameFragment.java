@@ -17,9 +17,9 @@ import androidx.appcompat.widget.g4_2;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.g1;
-import androidx.fragment.app.v_2;
-import androidx.lifecycle.v0_2;
-import androidx.lifecycle.x0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bindings.FragmentGameBinding;
@@ -35,15 +35,15 @@ import adapters.ResultAdapter;
 
 import constants.GameConstants;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import databinding.DiceBinding;
 import databinding.GameBinding;
 import databinding.IncludedViewBinding;
 import databinding.SymbolCardBinding;
 
-import e1.u0_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.game.dice.CreationExtrasLambda;
 import app.game.dice.DefaultFactoryLambda;
@@ -63,7 +63,7 @@ import j7.o_2;
 
 import java.util.List;
 
-import k1.e_2;
+import helpers.Utils;
 
 import listbinding.DiceResultListBinding;
 
@@ -73,19 +73,19 @@ import v7.d_2;
 
 import w6.b_2;
 
-import z0.e0_2;
+import androidx.navigation.NavController;
 import z0.p;
 
 import z6.c_2;
 
-public final class GameFragment extends v_2 implements b_2 {
+public final class GameFragment extends Fragment implements b_2 {
 
-    public static final int DEFAULT_VALUE;
+    public static final int VIEW_STATE_DEFAULT;
 
     /**
      * Created once by initComponentManager and returned by m() in place of the base context.
      */
-    public i_2 fragmentContextWrapper;
+    public ContextWrapper fragmentContextWrapper;
     /**
      * Set together with the wrapper. When true, m() keeps returning the wrapper even while
      * super.m() is null.
@@ -94,7 +94,7 @@ public final class GameFragment extends v_2 implements b_2 {
     /**
      * volatile so the unlocked read in d() sees a fully constructed manager.
      */
-    public volatile g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     /**
      * Guards only the creation of componentManager in d().
      */
@@ -114,18 +114,18 @@ public final class GameFragment extends v_2 implements b_2 {
      */
     public g4_2 dialogBinding;
 
-    public e0_2 navController;
-    public final v0_2 gameViewModel;
-    public final v0_2 connectivityViewModel;
-    public final v0_2 settingsViewModel;
+    public NavController navController;
+    public final ViewModelLazy gameViewModel;
+    public final ViewModelLazy connectivityViewModel;
+    public final ViewModelLazy settingsViewModel;
 
     /**
      * Set in M. G uses it without a null check.
      */
-    public d.i_2 dialog;
+    public androidx.appcompat.app.AlertDialog dialog;
 
     static {
-        DEFAULT_VALUE = 0;
+        VIEW_STATE_DEFAULT = 0;
     }
 
     /**
@@ -156,14 +156,10 @@ public final class GameFragment extends v_2 implements b_2 {
     }
 
     @Override
-    public final View A(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         y5.b_2.p(inflater, "inflater");
         // The fragment's own (cached) inflater carries the Hilt context wrapper.
-        LayoutInflater layoutInflater = Y;
-        if (layoutInflater == null) {
-            layoutInflater = E(null);
-            Y = layoutInflater;
-        }
+        LayoutInflater layoutInflater = getLayoutInflater();
         // The main layout is inflated with no parent and without attaching. The returned root is
         // therefore not in any hierarchy when this method ends.
         View inflate = layoutInflater.inflate(com.lansarix.ts.jhandimunda.game.play.R.layout.fragment_game, null, false);
@@ -462,49 +458,49 @@ public final class GameFragment extends v_2 implements b_2 {
     }
 
     @Override
-    public final void C() {
+    public final void onDestroyView() {
         // After this, binding and dialogBinding stay null until A runs again. Anything that reads
         // them must run only while a view exists.
-        R = true;
+        super.onDestroyView();
         binding = null;
         dialogBinding = null;
     }
 
     @Override
-    public final LayoutInflater E(Bundle savedInstanceState) {
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // cloneInContext leaves the superclass inflater as it is and returns a copy whose inflated
         // views see the i_2 wrapper as their context. A caches that copy in Y.
-        final LayoutInflater layoutInflater = super.E(savedInstanceState);
-        return layoutInflater.cloneInContext(new i_2(layoutInflater, this));
+        final LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final void G() {
-        R = true;
+    public final void onPause() {
+        super.onPause();
         y5.b_2.m(binding);
-        DiceState state = (DiceState) getGameViewModel().rollState.d();
+        DiceState state = getGameViewModel().getGameState().getValue();
         // String.valueOf takes the Object overload here, so the log reads "onPause:: active: null"
         // with no state and "onPause:: active: true" during a roll.
         d_2.a.a("onPause:: active: " + String.valueOf(state != null ? Boolean.valueOf(state.isActive) : null));
-        DiceState currentState = (DiceState) getGameViewModel().rollState.d();
+        DiceState currentState = getGameViewModel().getGameState().getValue();
         // A null state, before anything has been posted, counts as inactive. Only an active roll
         // triggers the dialog and navigation calls.
         if (currentState != null && currentState.isActive) {
             // dialog is created in M. This branch relies on M having run before any roll can
             // become active.
-            dialog.g();
-            navController.n();
+            dialog.dismiss();
+            navController.navigateUp();
             FirebaseAnalytics analytics = GameConstants.analytics;
-            e_2.n("onPause rolling dice");
+            Utils.firebaseEventLogger("onPause rolling dice");
         }
     }
 
     @Override
-    public final void M(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         y5.b_2.p(view, "view");
         final ConnectivityViewModel connectivityVM = (ConnectivityViewModel) connectivityViewModel.getValue();
         // The retry button set up below belongs to the no-internet view bound in A.
-        connectivityVM.connectionState.e(q(), new ObserverWrapper(0, new GameUiObserver(0, this)));
+        connectivityVM.connectionState.observe(getViewLifecycleOwner(), new ObserverWrapper(0, new GameUiObserver(0, this)));
         GameBinding bindingGame;
 
         ((IncludedViewBinding) binding.viewNoInternet).buttonRetry.setOnClickListener(new GameClickListener(this, 0));
@@ -512,10 +508,10 @@ public final class GameFragment extends v_2 implements b_2 {
         bindingGame = (GameBinding) binding.viewGameContent;
         // rollState, and gameStatus below, each get two observers registered in this method. Each
         // one receives every change.
-        getGameViewModel().rollState.e(q(), new ObserverWrapper(0, new GameStateObserver(bindingGame, this)));
+        getGameViewModel().getGameState().observe(getViewLifecycleOwner(), new ObserverWrapper(0, new GameStateObserver(bindingGame, this)));
 
         bindingGame = (GameBinding) binding.viewGameContent;
-        getGameViewModel().gameStatus.e(q(), new ObserverWrapper(0, new GameStateBinder(bindingGame, 3)));
+        getGameViewModel().getPlayer().observe(getViewLifecycleOwner(), new ObserverWrapper(0, new GameStateBinder(bindingGame, 3)));
 
         bindingGame = (GameBinding) binding.viewGameContent;
         final List<SymbolCardBinding> mSymbolCards = y5.b_2.F(new SymbolCardBinding[]{bindingGame.viewSymbolCard1, bindingGame.viewSymbolCard2,
@@ -536,16 +532,16 @@ public final class GameFragment extends v_2 implements b_2 {
         }
 
         // Bets and game status both drive the same six cards, through two separate observers.
-        getGameViewModel().symbolBets.e(q(), new ObserverWrapper(0, new GameViewUpdater(0, mSymbolCards)));
-        getGameViewModel().gameStatus.e(q(), new ObserverWrapper(0, new p(this, 3, mSymbolCards)));
+        getGameViewModel().getSelectedCoinsLive().observe(getViewLifecycleOwner(), new ObserverWrapper(0, new GameViewUpdater(0, mSymbolCards)));
+        getGameViewModel().getPlayer().observe(getViewLifecycleOwner(), new ObserverWrapper(0, new p(this, 3, mSymbolCards)));
 
         bindingGame = (GameBinding) binding.viewGameContent;
-        getGameViewModel().coins.e(q(), new ObserverWrapper(0, new GameStateBinder(bindingGame, 0)));
+        getGameViewModel().getPricesLive().observe(getViewLifecycleOwner(), new ObserverWrapper(0, new GameStateBinder(bindingGame, 0)));
         bindingGame.buttonCoinAmount.setOnClickListener(new GameClickListener(this, 2));
         ((GameBinding) binding.viewGameContent).buttonPlayAgain.setOnClickListener(new GameClickListener(this, 1));
 
 
-        final u0_2 finalResultAdapter = new ResultAdapter();
+        final ResultAdapter finalResultAdapter = new ResultAdapter();
         DiceResultListBinding finalDiceListBinding = ((GameBinding) binding.viewGameContent).viewDiceResultList;
         RecyclerView mRecyclerView = (RecyclerView) finalDiceListBinding.viewResultList;
         // The list's size is declared independent of its contents, so adapter changes do not
@@ -554,26 +550,22 @@ public final class GameFragment extends v_2 implements b_2 {
         mRecyclerView.setAdapter(finalResultAdapter);
         // Without an item animator, result updates appear at once instead of animating.
         mRecyclerView.setItemAnimator(null);
-        finalResultAdapter.c = 2;
-        finalResultAdapter.a.f();
+        finalResultAdapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
 
         // Rolled results go to the adapter, while the total goes to the list binding that holds
         // text_total.
-        getGameViewModel().results.e(q(), new ObserverWrapper(0, new GameUiObserver(1, finalResultAdapter)));
-        getGameViewModel().total.e(q(), new ObserverWrapper(0, new GameUiObserver(2, finalDiceListBinding)));
+        getGameViewModel().getResultList().observe(getViewLifecycleOwner(), new ObserverWrapper(0, new GameUiObserver(1, finalResultAdapter)));
+        getGameViewModel().getCoinResultSum().observe(getViewLifecycleOwner(), new ObserverWrapper(0, new GameUiObserver(2, finalDiceListBinding)));
 
         g4_2 mDiceBinding = ((GameBinding) binding.viewGameContent).viewDiceResult;
         final List<DiceBinding> mDiceBindingList = y5.b_2.F(new DiceBinding[]{(DiceBinding) mDiceBinding.b, (DiceBinding) mDiceBinding.c,
                 (DiceBinding) mDiceBinding.d, (DiceBinding) mDiceBinding.e, (DiceBinding) mDiceBinding.f, (DiceBinding) mDiceBinding.g});
 
-        getGameViewModel().diceValues.e(q(), new ObserverWrapper(0, new GameViewUpdater(1, mDiceBindingList)));
+        getGameViewModel().getDiceState().observe(getViewLifecycleOwner(), new ObserverWrapper(0, new GameViewUpdater(1, mDiceBindingList)));
 
-        dialog = new m3.b_2(Q()).a();
-        dialog.s.f = (FrameLayout) dialogBinding.a;
+        dialog = new MaterialAlertDialogBuilder(requireContext()).create();
+        dialog.setView((FrameLayout) dialogBinding.a);
 
-        dialog.s.g = 0;
-        final d.g_2 alert = dialog.s;
-        alert.h = false;
         // With cancel disabled, the back key and outside taps do not close the dialog, so only
         // code in this class can end it.
         dialog.setCancelable(false);
@@ -590,10 +582,10 @@ public final class GameFragment extends v_2 implements b_2 {
         }
 
         bindingGame = (GameBinding) binding.viewGameContent;
-        getGameViewModel().rollState.e(q(), new ObserverWrapper(0, new GameStateObserver(this, bindingGame)));
+        getGameViewModel().getGameState().observe(getViewLifecycleOwner(), new ObserverWrapper(0, new GameStateObserver(this, bindingGame)));
 
         bindingGame = (GameBinding) binding.viewGameContent;
-        ((SettingsViewModel) settingsViewModel.getValue()).settings.e(q(), new ObserverWrapper(0, new GameStateBinder(bindingGame, 2)));
+        ((SettingsViewModel) settingsViewModel.getValue()).settings.observe(getViewLifecycleOwner(), new ObserverWrapper(0, new GameStateBinder(bindingGame, 2)));
         ((GameBinding) binding.viewGameContent).buttonBack.setOnClickListener(new GameClickListener(this, 3));
     }
 
@@ -609,9 +601,9 @@ public final class GameFragment extends v_2 implements b_2 {
         // The wrapper and the flag are set together, once per instance. Later calls keep the first
         // wrapper even if the base context changes.
         if (fragmentContextWrapper == null) {
-            Context baseContext = super.m();
-            fragmentContextWrapper = new i_2(baseContext, this);
-            disableGetContextFix = i3_2.j(super.m());
+            Context baseContext = super.getContext();
+            fragmentContextWrapper = FragmentComponentManager.createContextWrapper(baseContext, this);
+            disableGetContextFix = i3_2.j(super.getContext());
         }
     }
 
@@ -623,24 +615,24 @@ public final class GameFragment extends v_2 implements b_2 {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new g_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final x0_2 k() {
-        return y5.b_2.A(this, super.k());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return y5.b_2.A(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context m() {
+    public final Context getContext() {
         // With no base context and disableGetContextFix false, null is returned. Otherwise the
         // wrapper is returned, and once created it is also returned after the base context is
         // gone.
-        if (super.m() == null && !disableGetContextFix) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         } else {
             initComponentManager();
@@ -649,13 +641,13 @@ public final class GameFragment extends v_2 implements b_2 {
     }
 
     @Override
-    public final void x(Activity activity) {
-        R = true;
-        i_2 attached = fragmentContextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper attached = fragmentContextWrapper;
         // Accepts a first attach, when no wrapper exists yet, or a re-attach where g_2.b gives
         // back this same activity. Any other case fails with the message about retained Hilt
         // fragments.
-        y5.b_2.q((attached == null) || (g_2.b(attached) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        y5.b_2.q((attached == null) || (FragmentComponentManager.findActivity(attached) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentManager();
         // Both attach paths can run. The injected flag makes sure only the first one fetches the
         // component.
@@ -667,9 +659,9 @@ public final class GameFragment extends v_2 implements b_2 {
     }
 
     @Override
-    public final void y(Context context) {
+    public final void onAttach(Context context) {
         // initComponentManager reads super.m(), so it runs after the superclass call.
-        super.y(context);
+        super.onAttach(context);
         this.initComponentManager();
         // Same one-time guard as the Activity attach path. Whichever path runs first sets the flag
         // for both.

@@ -20,7 +20,7 @@ import constants.GameConstants
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import p3.k_2
+import events.Emitter
 
 import r7.d0_2
 
@@ -29,7 +29,7 @@ import v7.d_2
 import java.time.LocalDateTime
 import java.time.temporal.ChronoUnit
 
-class GameViewModel(private val repository: PlayerDaoSupplier) : ViewModel() {
+class GameViewModel(val repository: PlayerDaoSupplier) : ViewModel() {
 
   private val mutablePlayer =
     MutableLiveData(Player(0))
@@ -47,7 +47,7 @@ class GameViewModel(private val repository: PlayerDaoSupplier) : ViewModel() {
 
   private var pendingCount = 0
 
-  private val dicePoints = mutableListOf<Number>()
+  val dicePoints = mutableListOf<Int>()
   private val coinCounts = mutableListOf<Int>()
   private val coinResults = mutableListOf<Int>()
 
@@ -60,11 +60,16 @@ class GameViewModel(private val repository: PlayerDaoSupplier) : ViewModel() {
   private val mutableCoinResultSum = MutableLiveData(CoinResultState(0, false))
   val coinResultSum: MutableLiveData<CoinResultState> = mutableCoinResultSum
 
-  private val prices = listOf(200, 250, 500, 50, 100)
-  private val mutablePrices = MutableLiveData<List<Int>>(h_2.k0(prices))
-  val pricesLive: MutableLiveData<List<Int>> = mutablePrices
+  @JvmField val coinIncrementRates = listOf(200, 250, 500, 50, 100)
+  private val mutablePrices = MutableLiveData(coinIncrementRates.first())
+  val pricesLive: MutableLiveData<Int> = mutablePrices
 
-  private val timer = k_2(MutableLiveData<Any>())
+  /**
+   * Index of the current rate in coinIncrementRates; the coin-amount button moves it on.
+   */
+  @JvmField var rollIndex = 0
+
+  private val timer = Emitter(MutableLiveData<Any>())
 
   init {
     viewModelScope.launch(d0_2.b) {
@@ -115,10 +120,10 @@ class GameViewModel(private val repository: PlayerDaoSupplier) : ViewModel() {
         if (value > 0) {
           resultCoin.add(
             SelectedCoinsResultList(
-              selectedCoin = GameConstants.selectedCoins[index],
-              countCoin = coinCounts[index],
-              selectedCoins = value,
-              results = coinResults[index]
+              GameConstants.selectedCoins[index],
+              coinCounts[index],
+              value,
+              coinResults[index]
             )
           )
         }
@@ -145,6 +150,13 @@ class GameViewModel(private val repository: PlayerDaoSupplier) : ViewModel() {
       // Unlike the postValue calls, setting value directly must happen on the main thread.
       mutableCoinResultSum.value = CoinResultState(coinResultSum, coinResultSum > 0)
 
+      // Winnings are paid into the player's saved balance; the stakes left it when they were bet.
+      player.value?.let {
+        val paid = Player.copy(it, it.coin + coinResultSum, it.dailyCoinTimeStamp, 7)
+        player.value = paid
+        repository.updatePlayer(paid)
+      }
+
       viewModelScope.launch {
         // Zero winnings still leave a pending count of 1.
         pendingCount = if (coinResultSum == 0) 1 else coinResultSum
@@ -161,7 +173,7 @@ class GameViewModel(private val repository: PlayerDaoSupplier) : ViewModel() {
   }
 
   override fun onCleared() {
-    timer.r()
+    timer.release()
   }
 
   private fun MutableLiveData<DiceState>.collectState() {

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.activity.s_2;
+import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.g1;
@@ -36,8 +36,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import startup.AppInit;
 
-import viewbinding.HomeContentBinding;
-import viewbinding.IncludedViewBinding;
+import databinding.HomeContentBinding;
+import databinding.IncludedViewBinding;
 
 import app.game.dice.GameUiObserver;
 import app.game.dice.ObserverWrapper;
@@ -56,7 +56,7 @@ import s4.d1_2;
 
 import y5.ExitDialogBinding;
 
-import z0.e0_2;
+import androidx.navigation.NavController;
 
 /**
  * Home screen fragment. It binds its layout by hand, observes connectivity, player and settings
@@ -65,13 +65,13 @@ import z0.e0_2;
 public final class HomeFragment extends Fragment implements w6.b_2 {
   public static final int initialValue = 0;
 
-  public d.i_2 dialog;
+  public androidx.appcompat.app.AlertDialog dialog;
 
   public ExitDialogBinding exitDialogBinding;
 
   public androidx.fragment.app.g_2 binding;
 
-  public e0_2 navController;
+  public NavController navController;
 
   public final ViewModelLazy connectivityViewModel;
 
@@ -119,7 +119,7 @@ public final class HomeFragment extends Fragment implements w6.b_2 {
   }
 
   @Override
-  public final View A(LayoutInflater inflater, ViewGroup container) {
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     // Runs before any inflation so the layout is inflated only after app startup work.
     AppInit.init();
     // Binds fragment_home by hand; a missing view fails with its resource name
@@ -231,7 +231,7 @@ public final class HomeFragment extends Fragment implements w6.b_2 {
   public final void onDestroyView() {
     super.onDestroyView();
     // The fragment can outlive its view. Clearing both bindings keeps it from holding a destroyed
-    // view tree. After this, M must not run until A has rebuilt them.
+    // view tree. After this, onViewCreated must not run until onCreateView has rebuilt them.
     binding = null;
     exitDialogBinding = null;
   }
@@ -243,15 +243,15 @@ public final class HomeFragment extends Fragment implements w6.b_2 {
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater defaultInflater = super.onGetLayoutInflater(savedInstanceState);
     ViewComponentManager.FragmentContextWrapper cloneContext =
-        new ViewComponentManager.FragmentContextWrapper(defaultInflater, this);
+        (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(defaultInflater, this);
     return defaultInflater.cloneInContext(cloneContext);
   }
 
   /**
-   * Runs after A, so binding and exitDialogBinding are non-null here.
+   * Runs after onCreateView, so binding and exitDialogBinding are non-null here.
    */
   @Override
-  public final void M(View view) {
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
     ConnectivityViewModel connectivityViewModel = (ConnectivityViewModel) this.connectivityViewModel.getValue();
     LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
     HomeStateObserver connectivityObserver = new HomeStateObserver(this, 0);
@@ -275,18 +275,15 @@ public final class HomeFragment extends Fragment implements w6.b_2 {
     HomeStateObserver settingsObserver = new HomeStateObserver(this, 2);
     settingsViewModel.settingsState.observe(viewLifecycleOwner2, new ObserverWrapper(1, settingsObserver));
     // A new dialog is built on every view creation, pointing at the freshly inflated exit layout.
-    dialog = new m3.b_2(this.requireContext()).a();
+    dialog = new com.google.android.material.dialog.MaterialAlertDialogBuilder(this.requireContext()).create();
     FrameLayout exitDialogRoot = (FrameLayout) exitDialogBinding.root;
     // Sets the exit layout as the dialog's custom view
-    d.g_2 alertController = dialog.s;
-    alertController.f = exitDialogRoot;
-    alertController.g = 0;
-    alertController.h = false;
+    dialog.setView(exitDialogRoot);
     Window dialogWindow = dialog.getWindow();
     // getWindow() may return null. In that case the dialog keeps its default window styling.
     if (dialogWindow != null) {
       View activeCreateDialog = dialogWindow.getDecorView();
-      // 4098 is 4096 | 2, the platform's SYSTEM_UI_FLAG_IMMERSIVE and
+      // 4098 is 4096 | 2, the platform's SYSTEM_UI_FLAG_IMMERSIVE_STICKY and
       // SYSTEM_UI_FLAG_HIDE_NAVIGATION, so the navigation bar stays hidden while the dialog is
       // shown.
       activeCreateDialog.setSystemUiVisibility(4098);
@@ -298,11 +295,11 @@ public final class HomeFragment extends Fragment implements w6.b_2 {
     Button activeDialog = (Button) this.exitDialogBinding.positiveButton;
     activeDialog.setOnClickListener(new HomeClickListener(this, 3));
     OnBackPressedDispatcher activeDialog1 = requireActivity().getOnBackPressedDispatcher();
-    s_2 exitDialogPositiveButton = new s_2(new HomeStateObserver(this, 1), true);
+    kotlin.jvm.functions.Function1 exitDialogPositiveButton = new HomeStateObserver(this, 1);
     LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
     // The callback is registered enabled and bound to the view lifecycle, so back presses are
     // intercepted only while this view exists. It is removed automatically on destroy.
-    activeDialog1.addCallback(viewLifecycleOwner3, exitDialogPositiveButton);
+    OnBackPressedDispatcherKt.addCallback(activeDialog1, viewLifecycleOwner3, true, exitDialogPositiveButton);
   }
 
   public final void inject() {
@@ -310,7 +307,7 @@ public final class HomeFragment extends Fragment implements w6.b_2 {
     // same object.
     if (componentContext == null) {
       Context baseContext = super.getContext();
-      componentContext = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+      componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(baseContext, this);
       disableGetContextFix = i3_2.j(super.getContext());
     }
   }

@@ -15,10 +15,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.g1;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.v0_2;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import bindings.FragmentGameBinding;
+import kotlin.Lazy;
+
+import bindings.FragmentRewardsBinding;
 
 import com.google.android.gms.internal.measurement.i3_2;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -29,7 +30,7 @@ import com.lansarix.ts.jhandimunda.game.play.viewmodels.PlayerViewModel;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import includes.IncludedViewBinding;
+import databinding.IncludedViewBinding;
 
 import app.game.dice.DefaultFactoryLambda;
 import app.game.dice.GameUiObserver;
@@ -50,11 +51,11 @@ import views.ViewUtils;
 
 import w6.b_2;
 
-import z0.e0_2;
+import androidx.navigation.NavController;
 
-import navigation.ObserverLambda;
+import z0.p;
 
-import lazyvalue.Owner;
+import z6.c_2;
 
 import fragments.FragmentViewModels;
 
@@ -73,9 +74,9 @@ public final class RewardsFragment extends Fragment implements b_2 {
 
   public boolean injected = false;
 
-  public FragmentGameBinding binding;
+  public FragmentRewardsBinding binding;
 
-  public e0_2 navController;
+  public NavController navController;
 
   public static final int initialValue;
 
@@ -83,32 +84,32 @@ public final class RewardsFragment extends Fragment implements b_2 {
     initialValue = 0;
   }
 
-  public final v0_2 connectivityViewModel;
+  public final Lazy connectivityViewModel;
 
-  public final v0_2 rewardsViewModel;
+  public final Lazy rewardsViewModel;
 
-  public final v0_2 playerViewModel;
+  public final Lazy playerViewModel;
 
-  public final v0_2 settingsViewModel;
+  public final Lazy settingsViewModel;
 
   /**
    * Each view model is resolved through its own lazily computed owner, so nothing is created until
    * first getValue().
    */
   public RewardsFragment() {
-    Owner owner = i3_2.l(new OwnerLambda(new g1(10, this), 9));
+    c_2 owner = i3_2.l(new OwnerLambda(new g1(10, this), 9));
     connectivityViewModel = FragmentViewModels.viewModels(this, o_2.a(ConnectivityViewModel.class), new ViewModelStoreLambda(owner, 9), new CreationExtrasLambda(owner, 9), new DefaultFactoryLambda(this, owner, 10));
-    Owner owner2 = i3_2.l(new OwnerLambda(new g1(11, this), 10));
+    c_2 owner2 = i3_2.l(new OwnerLambda(new g1(11, this), 10));
     rewardsViewModel = FragmentViewModels.viewModels(this, o_2.a(RewardsViewModel.class), new ViewModelStoreLambda(owner2, 10), new CreationExtrasLambda(owner2, 10), new DefaultFactoryLambda(this, owner2, 7));
 
-    Owner owner3 = i3_2.l(new OwnerLambda(new g1(8, this), 7));
+    c_2 owner3 = i3_2.l(new OwnerLambda(new g1(8, this), 7));
     playerViewModel = FragmentViewModels.viewModels(this, o_2.a(PlayerViewModel.class), new ViewModelStoreLambda(owner3, 7), new CreationExtrasLambda(owner3, 7), new DefaultFactoryLambda(this, owner3, 8));
-    Owner owner4 = i3_2.l(new OwnerLambda(new g1(9, this), 8));
+    c_2 owner4 = i3_2.l(new OwnerLambda(new g1(9, this), 8));
     settingsViewModel = FragmentViewModels.viewModels(this, o_2.a(SettingsViewModel.class), new ViewModelStoreLambda(owner4, 8), new CreationExtrasLambda(owner4, 8), new DefaultFactoryLambda(this, owner4, 9));
     }
 
   @Override
-  public final View A(LayoutInflater inflater, ViewGroup container) {
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     // attachToRoot is false because the fragment framework adds the returned view itself.
     View rootView = inflater.inflate(com.lansarix.ts.jhandimunda.game.play.R.layout.fragment_rewards, container, false);
     int id = com.lansarix.ts.jhandimunda.game.play.R.id.view_loading;
@@ -156,7 +157,7 @@ public final class RewardsFragment extends Fragment implements b_2 {
                             ConstraintLayout viewAppBar = (ConstraintLayout) ViewUtils.findChildView(viewRewardsContent, id2);
                             if (viewAppBar != null) {
                               RewardsContentBinding bindingRewardsContent = new RewardsContentBinding((ConstraintLayout) viewRewardsContent, buttonBack, buttonRewards, cardDailyRewards, middle, textCoin, textPageTitle, textRewardCoin, textRewardSubtitle, textRewardTitle, viewAppBar, 2);
-                              binding = new FragmentGameBinding((ConstraintLayout) rootView, viewLoading, bindingViewNoInternet, bindingRewardsContent, 25);
+                              binding = new FragmentRewardsBinding((ConstraintLayout) rootView, viewLoading, bindingViewNoInternet, bindingRewardsContent);
                               // The nav controller is captured while the view exists; later click
                               // handlers rely on it being set here.
                               navController = FragmentViewModels.findNavController(this);
@@ -181,44 +182,48 @@ public final class RewardsFragment extends Fragment implements b_2 {
   }
 
   @Override
-  public final void C() {
+  public final void onDestroyView() {
     // The binding is dropped so the released view hierarchy is not kept alive. binding stays null
     // until A runs again, so nothing may touch it after this.
-    this.R = true;
+    super.onDestroyView();
     binding = null;
   }
 
   @Override
-  public final LayoutInflater E(Bundle bundle) {
-    LayoutInflater inflater = super.E(bundle);
+  public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Views inflated through this inflater get the component-aware wrapper as their context.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final void M(View view) {
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
     RewardsContentBinding rewardsContent;
     y5.b_2.p(view, "view");
-    ((ConnectivityViewModel) connectivityViewModel.getValue()).connectivityState.observe(q(), new ObserverWrapper(2, new GameUiObserver(4, this)));
-    ((IncludedViewBinding) binding.noInternet).retryButton.setOnClickListener(new RewardsClickListener(this, 1));
-    rewardsContent = (RewardsContentBinding) binding.content;
+    ((ConnectivityViewModel) connectivityViewModel.getValue()).connectivityState.observe(getViewLifecycleOwner(), new ObserverWrapper(2, new GameUiObserver(4, this)));
+    ((IncludedViewBinding) binding.viewNoInternet).retryButton.setOnClickListener(new RewardsClickListener(this, 1));
+    rewardsContent = (RewardsContentBinding) binding.viewRewardsContent;
     ((TextView) rewardsContent.rewardCoinText).setText("400");
-    ((MutableLiveData) ((RewardsViewModel) rewardsViewModel.getValue()).rewardsEmitter.liveData).observe(q(), new ObserverWrapper(2, new ObserverLambda(rewardsContent, 4, this)));
-    ((Button) rewardsContent.rewardsButton).setOnClickListener(new CollectClickListener(this, e_2.v("400 ", p().getString(com.lansarix.ts.jhandimunda.game.play.R.string.rewards_toast_collected)), 0));
-    ((PlayerViewModel) playerViewModel.getValue()).state.observe(q(), new ObserverWrapper(2, new ContentUpdater((RewardsContentBinding) binding.content, 1)));
-    ((SettingsViewModel) settingsViewModel.getValue()).settingsState.observe(q(), new ObserverWrapper(2, new ContentUpdater((RewardsContentBinding) binding.content, 0)));
-    ((Button) ((RewardsContentBinding) binding.content).backButton).setOnClickListener(new RewardsClickListener(this, 0));
+    ((MutableLiveData) ((RewardsViewModel) rewardsViewModel.getValue()).rewardsEmitter.liveData).observe(getViewLifecycleOwner(), new ObserverWrapper(2, new p(rewardsContent, 4, this)));
+    ((Button) rewardsContent.rewardsButton).setOnClickListener(new CollectClickListener(this, e_2.v("400 ", getResources().getString(com.lansarix.ts.jhandimunda.game.play.R.string.rewards_toast_collected)), 0));
+    ((PlayerViewModel) playerViewModel.getValue()).playerProfileState.observe(getViewLifecycleOwner(), new ObserverWrapper(2, new ContentUpdater((RewardsContentBinding) binding.viewRewardsContent, 1)));
+    ((SettingsViewModel) settingsViewModel.getValue()).settingsState.observe(getViewLifecycleOwner(), new ObserverWrapper(2, new ContentUpdater((RewardsContentBinding) binding.viewRewardsContent, 0)));
+    ((Button) ((RewardsContentBinding) binding.viewRewardsContent).backButton).setOnClickListener(new RewardsClickListener(this, 0));
     }
+
+  public final RewardsViewModel getViewModel() {
+    return (RewardsViewModel) rewardsViewModel.getValue();
+  }
 
   // Creates the wrapped context once a base context is available.
   public final void ensureContextWrapper() {
     // Built once. The base context must already be available, so this runs only after attach has
     // begun.
     if (contextWrapper == null) {
-      Context context = super.m();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      Context context = super.getContext();
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
       // The flag is read together with the wrapper and never recomputed afterwards.
-      contextFixDisabled = i3_2.j(super.m());
+      contextFixDisabled = i3_2.j(super.getContext());
     }
   }
 
@@ -233,19 +238,19 @@ public final class RewardsFragment extends Fragment implements b_2 {
         }
       }
     }
-    return componentManager.d();
+    return componentManager.generatedComponent();
   }
 
   @Override
-  public final x0_2 k() {
-    return y5.b_2.A(this, super.k());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return y5.b_2.A(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Context m() {
+  public final Context getContext() {
     ViewComponentManager.FragmentContextWrapper wrapper;
     // Without a base context the wrapper is only handed out when the fix is disabled.
-    if (super.m() == null && !contextFixDisabled) {
+    if (super.getContext() == null && !contextFixDisabled) {
       wrapper = null;
     } else {
       ensureContextWrapper();
@@ -256,7 +261,7 @@ public final class RewardsFragment extends Fragment implements b_2 {
 
   @Override
   public final void onAttach(Activity activity) {
-    this.R = true;
+    super.onAttach(activity);
     ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
     // The first attach passes because no wrapper exists yet. A later attach must be to the same
     // activity, or this check fails.

@@ -8,7 +8,7 @@ import com.lansarix.ts.jhandimunda.game.play.models.Player;
 import java.time.LocalDateTime;
 import java.time.temporal.ChronoUnit;
 
-import rewards.CollectRewardsLambda;
+import rewards.CollectRewardsLambdaKt;
 
 import adconfig.PlayerDaoSupplier;
 
@@ -16,7 +16,7 @@ import events.Emitter;
 
 import r7.d0_2;
 
-import views.ViewUtils;
+import ui.ViewHelpers;
 
 import logging.AppLogger;
 
@@ -26,7 +26,7 @@ import y5.b_2;
  * Holds the player state and the rewards event emitter for the rewards screen.
  */
 public final class RewardsViewModel extends ViewModel {
-  public final MutableLiveData _playerState;
+  public final MutableLiveData<Player> _playerState;
 
   public final PlayerDaoSupplier rewardsRepository;
 
@@ -39,7 +39,7 @@ public final class RewardsViewModel extends ViewModel {
     rewardsEmitter = new Emitter(new MutableLiveData());
     _playerState = new MutableLiveData(new Player(0));
     // Collection starts as soon as the view model is built and is tied to its scope.
-    ViewUtils.launch(ViewUtils.viewModelScope(this), d0_2.b, new CollectRewardsLambda(this, null), 2);
+    ViewHelpers.launch(ViewHelpers.viewModelScope(this), d0_2.b, CollectRewardsLambdaKt.collectRewards(this), 2);
     LocalDateTime now = LocalDateTime.now();
     // The two now() calls run in order, so the result is never below 120 seconds. It is only
     // logged.
@@ -47,8 +47,18 @@ public final class RewardsViewModel extends ViewModel {
     AppLogger.instance.log(String.valueOf(seconds));
   }
 
+  // Sends a refresh event, so the collect button follows the current next claim time.
+  public final void loadRewards() {
+    rewardsEmitter.reset();
+  }
+
+  // The reward can be claimed once the stored next claim time is reached.
+  public final boolean canClaim() {
+    return !LocalDateTime.now().isBefore(LocalDateTime.parse(_playerState.getValue().dailyCoinTimeStamp));
+  }
+
   @Override
-  public final void b() {
+  protected final void onCleared() {
     rewardsEmitter.release();
     }
 }

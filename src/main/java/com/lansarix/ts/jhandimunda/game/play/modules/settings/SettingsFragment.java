@@ -13,8 +13,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.g1;
-import androidx.lifecycle.v0_2;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.internal.measurement.i3_2;
 import com.lansarix.ts.jhandimunda.game.play.R;
@@ -49,7 +48,7 @@ import ui.ViewHelpers;
 
 import w6.b_2;
 
-import z0.e0_2;
+import androidx.navigation.NavController;
 import z0.p;
 
 import z6.c_2;
@@ -63,10 +62,10 @@ public final class SettingsFragment extends Fragment implements b_2 {
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public FragmentSettingsBinding binding;
-    public e0_2 navController;
+    public NavController navController;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public final v0_2 viewModelLazy;
+    public final kotlin.Lazy viewModelLazy;
 
     public SettingsFragment() {
         g1 ownerProducer = new g1(12, this);
@@ -80,16 +79,15 @@ public final class SettingsFragment extends Fragment implements b_2 {
     }
 
     @Override
-    public View A(
+    public View onCreateView(
             LayoutInflater inflater,
-            ViewGroup container) {
+            ViewGroup container, Bundle savedInstanceState) {
         y5.b_2.p(inflater, "inflater");
         // The inflater comes from onGetLayoutInflater, which wraps it in a FragmentContextWrapper,
         // so inflated views see the component context.
-        LayoutInflater layoutInflater = mLayoutInflater;
+        LayoutInflater layoutInflater = getLayoutInflater();
         if (layoutInflater == null) {
             layoutInflater = onGetLayoutInflater(null);
-            mLayoutInflater = layoutInflater;
         }
         // Inflated with no parent and not attached; the container argument is never used.
         View view = layoutInflater.inflate(R.layout.fragment_settings, null, false);
@@ -158,8 +156,8 @@ public final class SettingsFragment extends Fragment implements b_2 {
     }
 
     @Override
-    public void C() {
-        mCalled = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         // Any use of binding after this, before the next inflation, throws NullPointerException.
         binding = null;
     }
@@ -168,11 +166,11 @@ public final class SettingsFragment extends Fragment implements b_2 {
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Every inflater is cloned around the component context, not only the first one cached.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public void M(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         y5.b_2.p(view, "view");
         // Observers here are tied to the view lifecycle owner, not to the fragment itself.
         getViewModel().notificationEnabledState
@@ -295,7 +293,7 @@ public final class SettingsFragment extends Fragment implements b_2 {
         // Built once. Later calls keep the first wrapper even if the host context changes.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new FragmentContextWrapper(context, this);
+            componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             disableGetContextFix = i3_2.j(super.getContext());
         }
     }
@@ -315,7 +313,7 @@ public final class SettingsFragment extends Fragment implements b_2 {
     }
 
     @Override
-    public final x0_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return y5.b_2.A(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -335,7 +333,7 @@ public final class SettingsFragment extends Fragment implements b_2 {
 
     @Override
     public final void onAttach(Activity activity) {
-        mCalled = true;
+        super.onAttach(activity);
         FragmentContextWrapper context = componentContext;
         // componentContext is never cleared, so attaching to a different activity fails this
         // check. The fragment must not be retained across activities.

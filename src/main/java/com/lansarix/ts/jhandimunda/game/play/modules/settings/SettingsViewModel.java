@@ -1,6 +1,6 @@
 package com.lansarix.ts.jhandimunda.game.play.modules.settings;
 
-import a7.j_2;
+import kotlin.collections.CollectionsKt;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.b0_2;
@@ -11,8 +11,8 @@ import adconfig.PlayerDaoHolder;
 
 import r7.d0_2;
 
-import settings.ClearLoadingFlagLambda;
-import settings.LoadSettingsLambda;
+import settings.ClearLoadingFlagLambdaKt;
+import settings.LoadSettingsLambdaKt;
 
 import ui.ViewHelpers;
 
@@ -24,7 +24,7 @@ import y5.b_2;
 public final class SettingsViewModel extends ViewModel {
     public final PlayerDaoHolder repository;
     public final b0_2 items;
-    public final b0_2 settings;
+    public final b0_2<Settings> settings;
     public final b0_2 settingsState;
     public final b0_2 notificationEnabled;
     public final b0_2 notificationEnabledState;
@@ -35,7 +35,7 @@ public final class SettingsViewModel extends ViewModel {
         b_2.p(repository, "repository");
         this.repository = repository;
 
-        this.items = new b0_2(j_2.o);
+        this.items = new b0_2(CollectionsKt.emptyList());
 
         this.settings = new b0_2(new Settings(false, 7));
         b0_2 mutableLiveData = this.settings;
@@ -49,8 +49,8 @@ public final class SettingsViewModel extends ViewModel {
 
         // Both coroutines start in the constructor, so every new instance loads again.
         ViewHelpers.launch(
-                ViewHelpers.viewModelScope(this), d0_2.b, new LoadSettingsLambda(this, null), 2);
+                ViewHelpers.viewModelScope(this), d0_2.b, LoadSettingsLambdaKt.loadSettings(this), 2);
         ViewHelpers.launch(
-                ViewHelpers.viewModelScope(this), null, new ClearLoadingFlagLambda(this, null), 3);
+                ViewHelpers.viewModelScope(this), null, ClearLoadingFlagLambdaKt.clearLoadingFlag(this), 3);
     }
 }

@@ -1,0 +1,21 @@
+package androidx.fragment.app;
+
+import i7.a_2;
+
+/**
+ * The default owner producer of a fragment's view-model lazy: gives the fragment itself.
+ */
+public final class g1 implements a_2 {
+    public final int kind;
+    public final Fragment fragment;
+
+    public g1(int kind, Fragment fragment) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object i() {
+        return fragment;
+    }
+}

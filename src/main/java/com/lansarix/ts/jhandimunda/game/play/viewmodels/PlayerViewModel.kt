@@ -1,0 +1,22 @@
+package com.lansarix.ts.jhandimunda.game.play.viewmodels
+
+import adconfig.PlayerDaoSupplier
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.prirafen.loadPlayers
+import com.lansarix.ts.jhandimunda.game.play.models.Player
+import kotlinx.coroutines.launch
+
+/**
+ * The players of the players table, for the home and rewards screens.
+ */
+class PlayerViewModel(val db: PlayerDaoSupplier) : ViewModel() {
+
+    @JvmField
+    val playerProfileState = MutableLiveData<List<Player>>()
+
+    init {
+        viewModelScope.launch { loadPlayers(this@PlayerViewModel) }
+    }
+}

@@ -1,0 +1,5 @@
+package coroutines
+
+typealias Continuation<T> = kotlin.coroutines.Continuation<T>
+
+typealias CoroutineContext = kotlin.coroutines.CoroutineContext

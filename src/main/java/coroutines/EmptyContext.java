@@ -1,0 +1,13 @@
+package coroutines;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+/**
+ * The empty coroutine context.
+ */
+public final class EmptyContext {
+    public static final EmptyCoroutineContext INSTANCE = EmptyCoroutineContext.INSTANCE;
+
+    private EmptyContext() {
+    }
+}

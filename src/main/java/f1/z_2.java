@@ -1,0 +1,7 @@
+package f1;
+
+/**
+ * The migration container an Orchestrator round and merge report into.
+ */
+public interface z_2 {
+}

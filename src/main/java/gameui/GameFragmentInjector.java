@@ -1,0 +1,4 @@
+package gameui;
+
+public interface GameFragmentInjector {
+}

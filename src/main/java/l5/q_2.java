@@ -1,0 +1,7 @@
+package l5;
+
+/**
+ * A snapshot of a round state, as StateTransformer gives it.
+ */
+public interface q_2 {
+}

@@ -1,0 +1,7 @@
+package l5;
+
+/**
+ * The action of an Orchestrator round.
+ */
+public interface t_2 {
+}

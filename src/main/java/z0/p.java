@@ -1,0 +1,65 @@
+package z0;
+
+import android.view.View;
+
+import com.lansarix.ts.jhandimunda.game.play.models.Player;
+import com.lansarix.ts.jhandimunda.game.play.models.Settings;
+import com.lansarix.ts.jhandimunda.game.play.modules.game.GameFragment;
+import com.lansarix.ts.jhandimunda.game.play.modules.rewards.RewardsFragment;
+
+import java.util.List;
+
+import databinding.SymbolCardBinding;
+import tiles.SettingRowBinding;
+import views.RewardsContentBinding;
+
+/**
+ * Observer lambdas selected by kind: 3 lets the game's symbol cards take a bet only while the player can pay
+ * the current coin rate (a = GameFragment, b = the six SymbolCardBindings, value Player); 4 enables the
+ * rewards Collect button while the reward can be claimed (a = RewardsContentBinding, b = RewardsFragment); 5 sets
+ * haptic feedback on the settings rows and buttons (a = rows, b = buttons, value Settings).
+ */
+public final class p extends j7.i_2 implements i7.l_2 {
+    public final Object a;
+    public final int kind;
+    public final Object b;
+
+    public p(Object a, int kind, Object b) {
+        super(1);
+        this.a = a;
+        this.kind = kind;
+        this.b = b;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        switch (kind) {
+            case 3: {
+                Player player = (Player) obj;
+                Integer rate = ((GameFragment) a).getGameViewModel().getPricesLive().getValue();
+                boolean canBet = player.coin >= (rate != null ? rate : 0);
+                for (Object card : (List<?>) b) {
+                    ((SymbolCardBinding) card).root.setEnabled(canBet);
+                }
+                return z6.i_2.a;
+            }
+            case 4: {
+                // Every emitter event re-checks whether the daily reward can be claimed now.
+                RewardsContentBinding content = (RewardsContentBinding) a;
+                content.rewardsButton.setEnabled(((RewardsFragment) b).getViewModel().canClaim());
+                return z6.i_2.a;
+            }
+            default: {
+                boolean vibration = ((Settings) obj).buttonClickVibration;
+                for (Object row : (List<?>) a) {
+                    ((SettingRowBinding) row).layoutTile.setHapticFeedbackEnabled(vibration);
+                    ((SettingRowBinding) row).switchTraling.setHapticFeedbackEnabled(vibration);
+                }
+                for (Object button : (List<?>) b) {
+                    ((View) button).setHapticFeedbackEnabled(vibration);
+                }
+                return z6.i_2.a;
+            }
+        }
+    }
+}
