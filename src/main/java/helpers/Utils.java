@@ -49,7 +49,7 @@ public final class Utils {
     }
 
     /**
-     * Moves the view in from the given scale and vertical offset while it fades in. A set bit of
+     * Moves the view in from the given scale and vertical offset. A set bit of
      * defaultsMask leaves that argument at its default, as in a Kotlin $default call: 4 scaleX
      * and 8 scaleY (default 1), 32 translationY (default 0), 128 startDelay (default 0).
      */
@@ -58,8 +58,7 @@ public final class Utils {
         view.setScaleX((defaultsMask & 4) != 0 ? 1.0f : fromScaleX);
         view.setScaleY((defaultsMask & 8) != 0 ? 1.0f : fromScaleY);
         view.setTranslationY((defaultsMask & 32) != 0 ? 0.0f : fromTranslationY);
-        view.setAlpha(0.0f);
-        view.animate().scaleX(1.0f).scaleY(1.0f).translationY(0.0f).alpha(1.0f)
+        view.animate().scaleX(1.0f).scaleY(1.0f).translationY(0.0f)
                 .setStartDelay((defaultsMask & 128) != 0 ? 0L : startDelay)
                 .setDuration(500L)
                 .start();

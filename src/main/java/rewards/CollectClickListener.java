@@ -25,10 +25,6 @@ public final class CollectClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         RewardsViewModel viewModel = fragment.getViewModel();
-        // The reward opens again only at the next claim time stored by the last claim.
-        if (!viewModel.canClaim()) {
-            return;
-        }
         ViewHelpers.launch(ViewHelpers.viewModelScope(viewModel), null,
                 ClaimDailyCoinLambdaKt.claimDailyCoin(viewModel, COIN_BONUS), 3);
         Toast.makeText(fragment.requireContext(), toastText, Toast.LENGTH_SHORT).show();
