@@ -1,6 +1,5 @@
 package helpers;
 
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -8,7 +7,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.lansarix.ts.jhandimunda.game.play.R;
 
 import constants.GameConstants;
 
@@ -22,30 +20,23 @@ public final class Utils {
     private Utils() {
     }
 
-    // Opens this app's store listing, in the store app if one is installed, else in the browser.
+    // Opens this app's store listing.
     public static void rateApp(Context context) {
-        String packageName = context.getPackageName();
-        try {
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
-        } catch (ActivityNotFoundException e) {
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(STORE_WEB_URL + packageName)));
-        }
+        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(STORE_WEB_URL + context.getPackageName())));
     }
 
     // Offers the store link through the system share sheet.
     public static void shareApp(Context context) {
         Intent send = new Intent(Intent.ACTION_SEND);
         send.setType("text/plain");
-        send.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.app_name));
         send.putExtra(Intent.EXTRA_TEXT, STORE_WEB_URL + context.getPackageName());
         context.startActivity(Intent.createChooser(send, null));
     }
 
-    // Logs a click as an analytics event; the name's spaces become underscores, as event names
-    // allow none.
+    // Logs a click as an analytics event.
     public static void firebaseEventLogger(String name) {
         FirebaseAnalytics analytics = GameConstants.firebaseAnalytics;
-        analytics.logEvent(name.replace(' ', '_'), new Bundle());
+        analytics.logEvent(name, new Bundle());
     }
 
     /**

@@ -7,13 +7,12 @@ import android.view.View;
 import com.lansarix.ts.jhandimunda.game.play.modules.settings.SettingsFragment;
 
 import helpers.Utils;
-import logging.AppLogger;
 
 // Clicks on the settings screen: 0 back, 1 more apps, 2 version, 3 rate us, 4 policy,
 // 5 notification
 public final class SettingsClickListener implements View.OnClickListener {
     public static final String MORE_APPS_URL = "https://play.google.com/store/apps/developer?id=Lansarix";
-    // The store listing, which links the developer's privacy policy.
+    // The store listing.
     public static final String POLICY_URL = "https://play.google.com/store/apps/details?id=";
 
     public final SettingsFragment fragment;
@@ -34,7 +33,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(MORE_APPS_URL)));
                 return;
             case 2:
-                AppLogger.instance.log("version: 1.0.0");
                 return;
             case 3:
                 Utils.rateApp(fragment.requireContext());

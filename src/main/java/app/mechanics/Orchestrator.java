@@ -9,9 +9,11 @@ import l5.l_2;
 import l5.m_2;
 import l5.t_2;
 
+import q4.h_2;
+
 public interface Orchestrator
 {
-	Orchestrator getOptions();
+	h_2 getOptions();
 
 	l_2 getState();
 

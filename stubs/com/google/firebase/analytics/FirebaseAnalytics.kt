@@ -18,15 +18,6 @@ class FirebaseAnalytics private constructor() {
     @Synchronized
     fun getLoggedEvents(): List<LoggedEvent> = ArrayList(events)
 
-    object Event {
-        const val SCREEN_VIEW = "screen_view"
-    }
-
-    object Param {
-        const val SCREEN_NAME = "screen_name"
-        const val SCREEN_CLASS = "screen_class"
-    }
-
     companion object {
         private var instance: FirebaseAnalytics? = null
 

@@ -1,3 +1,4 @@
+// Stand-in for a Firebase Realtime Database internal type: not the real library.
 package l5;
 
 /**
