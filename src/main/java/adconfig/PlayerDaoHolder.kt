@@ -14,12 +14,12 @@ import kotlinx.coroutines.flow.map
  */
 class PlayerDaoHolder(val playerDao: PlayerSettingsDao) {
 
-    // The stored settings; while none are stored, the defaults (id 0), which the first save
-    // inserts as a new row.
+    // The stored settings; on a first start the defaults are stored as the one settings row, so
+    // every later save replaces that row by its id.
     fun getAppSettings(): Flow<Settings> {
         val query = RoomSQLiteQuery.acquire("SELECT * FROM settings_table", 0)
         return CoroutinesRoom.createFlow(playerDao.database, false, arrayOf("settings_table"), QueryCallable(playerDao, query, 2))
-            .map { (it as List<*>).firstOrNull() as Settings? ?: Settings() }
+            .map { (it as List<*>).firstOrNull() as Settings? ?: Settings().also { settings -> addAppSettings(settings) } }
     }
 
     // Any mode but 0 inserts, replacing the row with the same id.

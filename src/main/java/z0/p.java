@@ -35,9 +35,8 @@ public final class p extends j7.i_2 implements i7.l_2 {
     public final Object l(Object obj) {
         switch (kind) {
             case 3: {
-                Player player = (Player) obj;
-                Integer rate = ((GameFragment) a).getGameViewModel().getPricesLive().getValue();
-                boolean canBet = player.coin >= (rate != null ? rate : 0);
+                // The cards take bets while the player has coins; each bet checks its own rate.
+                boolean canBet = ((Player) obj).coin > 0;
                 for (Object card : (List<?>) b) {
                     ((SymbolCardBinding) card).root.setEnabled(canBet);
                 }

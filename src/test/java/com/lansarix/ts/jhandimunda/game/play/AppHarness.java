@@ -51,6 +51,13 @@ final class AppHarness implements AutoCloseable {
         }
     }
 
+    /** Idles until the condition holds: the connectivity probe answers from an IO thread (at most ~10 s). */
+    void idleUntil(java.util.function.BooleanSupplier done) {
+        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
+            idle(100);
+        }
+    }
+
     /** Starts listening on the probe's port, as when the network comes back. */
     void goOnline() throws IOException {
         probe = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
