@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
  * Checks for an active network transport and then pings a DNS server to confirm internet access.
  */
 internal suspend fun checkConnectivity(viewModel: ConnectivityViewModel) {
-    // The state stays CHECKING until either the early OFFLINE return below or the launched
+    // The state stays Loading until either the early Unavailable return below or the launched
     // connection test posts a result.
     viewModel.connectivityState.value = ConnectionState.Loading
     val connectivityManager = viewModel.contextHolder.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -50,7 +50,7 @@ internal suspend fun checkConnectivity(viewModel: ConnectivityViewModel) {
             val port = Integer.getInteger("connectivity.probe.port", 53)
             val socket = viewModel.socketFactory.createSocket() ?: throw IOException("Socket is null.")
             try {
-                // Success only shows port 53 on that host accepted a TCP connection within 6000
+                // Success only shows the probe port on that host accepted a TCP connection within 6000
                 // ms.
                 socket.connect(InetSocketAddress(host, port), 6000)
             } finally {
