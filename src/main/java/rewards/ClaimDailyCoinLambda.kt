@@ -12,8 +12,8 @@ fun claimDailyCoin(viewModel: RewardsViewModel, coinBonus: Int): suspend Corouti
     return {
         //get value of the next timestamp to be made
         val currentTime = LocalDateTime.now()
-        // The next claim opens 3600 seconds (one hour) later and is stored as ISO-8601 text.
-        val dailyCoinTimeStamp = currentTime.plusSeconds(3600)
+        // The next claim opens one day later and is stored as ISO-8601 text.
+        val dailyCoinTimeStamp = currentTime.plusDays(1)
         //replace the current timestamp with new one and add the bonus coins
         viewModel._playerState.value?.let { player ->
             viewModel.rewardsRepository.updatePlayer(

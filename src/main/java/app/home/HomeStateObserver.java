@@ -66,9 +66,10 @@ public final class HomeStateObserver extends Lambda<Object> implements Function1
                         LiveData uiState = ((RealtimeDbViewModel) homeFragment.realtimeDbViewModel.getValue()).uiState;
                         LifecycleOwner owner = homeFragment.getViewLifecycleOwner();
                         HomeLoadingObserver observer = new HomeLoadingObserver(homeFragment);
-                        // Each AVAILABLE state registers another uiState observer. Each one is
-                        // bound to the view lifecycle, so it is dropped when the view is
-                        // destroyed.
+                        // Each AVAILABLE state replaces the view's uiState observer, so a retry
+                        // does not add another. It is bound to the view lifecycle, so it is
+                        // dropped when the view is destroyed.
+                        uiState.removeObservers(owner);
                         uiState.observe(owner, new ObserverWrapper(1, observer));
                         // Returns early, leaving all visibility, including the app-update view, to
                         // HomeLoadingObserver.

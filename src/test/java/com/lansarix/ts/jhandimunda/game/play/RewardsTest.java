@@ -46,7 +46,7 @@ public class RewardsTest {
     }
 
     @Test
-    public void collectAddsFourHundredSavesItSetsTheNextClaimInAnHourAndBackGoesHome() {
+    public void collectAddsFourHundredSavesItSetsTheNextClaimInADayAndBackGoesHome() {
         assertEquals("400", text(R.id.text_reward_coin).toString());
         assertEquals("8000", text(R.id.text_coin).toString());
         Button collect = h.view(R.id.button_rewards);
@@ -61,8 +61,8 @@ public class RewardsTest {
         assertEquals("400 coins collected", ShadowToast.getTextOfLatestToast());
         assertEquals(8400, playerInt("coin"));
         LocalDateTime next = LocalDateTime.parse(playerString("coin_timeStamp"));
-        assertFalse(next.isBefore(before.plusSeconds(3600)));
-        assertFalse(next.isAfter(after.plusSeconds(3600)));
+        assertFalse(next.isBefore(before.plusDays(1)));
+        assertFalse(next.isAfter(after.plusDays(1)));
 
         h.tap(h.view(R.id.button_back));
         assertEquals(R.id.homeFragment, h.destination());

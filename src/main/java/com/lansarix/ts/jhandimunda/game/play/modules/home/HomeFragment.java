@@ -230,8 +230,10 @@ public final class HomeFragment extends Fragment implements w6.b_2 {
   @Override
   public final void onDestroyView() {
     super.onDestroyView();
-    // The fragment can outlive its view. Clearing both bindings keeps it from holding a destroyed
-    // view tree. After this, onViewCreated must not run until onCreateView has rebuilt them.
+    // The fragment can outlive its view. Closing the exit dialog and clearing both bindings keeps
+    // it from holding a destroyed view tree. After this, onViewCreated must not run until
+    // onCreateView has rebuilt them.
+    dialog.dismiss();
     binding = null;
     exitDialogBinding = null;
   }
