@@ -6,7 +6,7 @@ import com.google.firebase.database.DatabaseException
 import com.google.firebase.database.ValueEventListener
 import com.lansarix.ts.jhandimunda.game.play.models.AdConfig
 import kotlinx.coroutines.channels.ProducerScope
-import logging.AppLogger
+import timber.log.Timber
 import state.AdConfigFailure
 import state.AdConfigSuccess
 
@@ -18,7 +18,7 @@ class AdConfigListener(private val channel: ProducerScope<Any>) : ValueEventList
     override fun onDataChange(snapshot: DataSnapshot) {
         // Expects a map whose two ad keys both hold strings; other shapes fail these casts.
         val map = snapshot.value as HashMap<*, *>
-        AppLogger.appLog("banner: ${map["ad_blocked_banner"]}")
+        Timber.d("banner: ${map["ad_blocked_banner"]}")
         val data = AdConfig(
             map["ad_blocked_banner"] as String,
             map["ad_blocked_interstitial"] as String

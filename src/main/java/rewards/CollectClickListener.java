@@ -6,7 +6,10 @@ import android.widget.Toast;
 import com.lansarix.ts.jhandimunda.game.play.modules.rewards.RewardsFragment;
 import com.lansarix.ts.jhandimunda.game.play.modules.rewards.RewardsViewModel;
 
-import ui.ViewHelpers;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 // The collect button: claims the 400-coin reward and shows the toast
 public final class CollectClickListener implements View.OnClickListener {
@@ -25,8 +28,8 @@ public final class CollectClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         RewardsViewModel viewModel = fragment.getViewModel();
-        ViewHelpers.launch(ViewHelpers.viewModelScope(viewModel), null,
-                ClaimDailyCoinLambdaKt.claimDailyCoin(viewModel, COIN_BONUS), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                ClaimDailyCoinLambdaKt.claimDailyCoin(viewModel, COIN_BONUS));
         Toast.makeText(fragment.requireContext(), toastText, Toast.LENGTH_SHORT).show();
     }
 }

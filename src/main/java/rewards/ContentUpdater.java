@@ -12,7 +12,7 @@ import views.RewardsContentBinding;
 
 // Rewards content observer: kind 1 shows the balance from the player list, kind 0 applies the
 // vibration setting to the two buttons
-public final class ContentUpdater implements Function1<Object, Object> {
+public final class ContentUpdater implements Function1 {
     public final RewardsContentBinding content;
     public final int kind;
 

@@ -1,17 +1,13 @@
 package runtime;
 
 import kotlin.ResultKt;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kotlin's runtime checks, as the project's files call them.
+ * Kotlin's check of a coroutine's result, which Kotlin code outside the standard library cannot
+ * call by its own name.
  */
 public final class RuntimeChecks {
     private RuntimeChecks() {
-    }
-
-    public static void throwUninitialized(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 
     public static void throwOnFailure(Object result) {

@@ -6,7 +6,10 @@ import com.lansarix.ts.jhandimunda.game.play.modules.settings.SettingsFragment;
 import com.lansarix.ts.jhandimunda.game.play.modules.settings.SettingsViewModel;
 
 import settings.SaveSettingsLambdaKt;
-import ui.ViewHelpers;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 // The settings switch (kind 1, vibration): saves the new state
 public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
@@ -21,7 +24,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
     @Override
     public void onCheckedChanged(CompoundButton button, boolean isChecked) {
         SettingsViewModel viewModel = fragment.getViewModel();
-        ViewHelpers.launch(ViewHelpers.viewModelScope(viewModel), null,
-                SaveSettingsLambdaKt.saveSettings(viewModel, isChecked), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                SaveSettingsLambdaKt.saveSettings(viewModel, isChecked));
     }
 }

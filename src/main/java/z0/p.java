@@ -13,13 +13,17 @@ import databinding.SymbolCardBinding;
 import tiles.SettingRowBinding;
 import views.RewardsContentBinding;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Observer lambdas selected by kind: 3 lets the game's symbol cards take a bet only while the player can pay
  * the current coin rate (a = GameFragment, b = the six SymbolCardBindings, value Player); 4 enables the
  * rewards Collect button while the reward can be claimed (a = RewardsContentBinding, b = RewardsFragment); 5 sets
  * haptic feedback on the settings rows and buttons (a = rows, b = buttons, value Settings).
  */
-public final class p extends j7.i_2 implements i7.l_2 {
+public final class p extends Lambda implements Function1 {
     public final Object a;
     public final int kind;
     public final Object b;
@@ -32,7 +36,7 @@ public final class p extends j7.i_2 implements i7.l_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         switch (kind) {
             case 3: {
                 // The cards take bets while the player has coins; each bet checks its own rate.
@@ -40,13 +44,13 @@ public final class p extends j7.i_2 implements i7.l_2 {
                 for (Object card : (List<?>) b) {
                     ((SymbolCardBinding) card).root.setEnabled(canBet);
                 }
-                return z6.i_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 // Every emitter event re-checks whether the daily reward can be claimed now.
                 RewardsContentBinding content = (RewardsContentBinding) a;
                 content.rewardsButton.setEnabled(((RewardsFragment) b).getViewModel().canClaim());
-                return z6.i_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 boolean vibration = ((Settings) obj).buttonClickVibration;
@@ -57,7 +61,7 @@ public final class p extends j7.i_2 implements i7.l_2 {
                 for (Object button : (List<?>) b) {
                     ((View) button).setHapticFeedbackEnabled(vibration);
                 }
-                return z6.i_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

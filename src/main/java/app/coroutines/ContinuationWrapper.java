@@ -6,8 +6,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.CoroutineContext.Element;
 import kotlin.coroutines.jvm.internal.CompletedContinuation;
 
-import keys.InterceptorKey;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Continuation that keeps its own context, by default the completion's, and tracks its intercepted
@@ -41,7 +40,7 @@ public abstract class ContinuationWrapper extends BaseContinuation {
         Continuation intercepted = this.intercepted;
         if (intercepted != null && intercepted != this) {
             CoroutineContext context = getContext();
-            Element element = context.get(InterceptorKey.INSTANCE);
+            Element element = context.get(ContinuationInterceptor.Key);
             Intrinsics.checkNotNull(element);
             ContinuationInterceptor interceptor = (ContinuationInterceptor) element;
             interceptor.releaseInterceptedContinuation(intercepted);

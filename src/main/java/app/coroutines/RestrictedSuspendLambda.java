@@ -3,8 +3,8 @@ package app.coroutines;
 import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.internal.FunctionBase;
-import functions.LambdaRenderer;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Restricted suspend lambda with arity fixed at 2.
@@ -28,7 +28,7 @@ public abstract class RestrictedSuspendLambda extends RestrictedContinuation imp
         // it uses the continuation's own toString.
         String rendered;
         if (this.completion == null) {
-            rendered = LambdaRenderer.renderLambdaToString(this);
+            rendered = Reflection.renderLambdaToString(this);
             Intrinsics.checkNotNullExpressionValue(rendered, "renderLambdaToString(this)");
         } else {
             rendered = super.toString();

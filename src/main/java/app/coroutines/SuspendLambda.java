@@ -3,8 +3,8 @@ package app.coroutines;
 import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.internal.FunctionBase;
-import functions.LambdaRenderer;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Suspend lambda built on ContinuationWrapper, so unlike the restricted variant it keeps the
@@ -25,11 +25,11 @@ public abstract class SuspendLambda extends ContinuationWrapper implements Funct
 
     @Override
     public final String toString() {
-        // With no completion it renders through LambdaRenderer; otherwise it defers to the
+        // With no completion it renders through Reflection.renderLambdaToString; otherwise it defers to the
         // continuation's toString.
         String rendered;
         if (this.completion == null) {
-            rendered = LambdaRenderer.renderLambdaToString(this);
+            rendered = Reflection.renderLambdaToString(this);
             Intrinsics.checkNotNullExpressionValue(rendered, "renderLambdaToString(this)");
         } else {
             rendered = super.toString();

@@ -4,21 +4,20 @@ import com.lansarix.ts.jhandimunda.game.play.database.OriginDatabase;
 import com.lansarix.ts.jhandimunda.game.play.models.Player;
 import com.lansarix.ts.jhandimunda.game.play.models.Settings;
 
-import f1.j_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import j1.h_2;
-
-public final class MutationAdapter extends j_2 {
+public final class MutationAdapter extends SharedSQLiteStatement {
   // 0 deletes players, 1 updates players, any other value updates settings
   public final int mode;
 
   public MutationAdapter(final OriginDatabase __db, final int mode) {
-    super(__db, 0);
+    super(__db);
     this.mode = mode;
   }
 
   @Override
-  public final String o() {
+  public final String createQuery() {
     switch (mode) {
       case 0:
         return "DELETE FROM `players_table` WHERE `id` = ?";
@@ -31,34 +30,34 @@ public final class MutationAdapter extends j_2 {
     }
   }
 
-  public final void bind(final h_2 statement, final Player entity) {
+  public final void bind(final SupportSQLiteStatement statement, final Player entity) {
     switch (mode) {
       // Delete binds only position 1; the update branch fills all six.
       case 0:
-        statement.l(1, entity.id);
+        statement.bindLong(1, entity.id);
         return;
       default:
         {
-          statement.l(1, entity.id);
+          statement.bindLong(1, entity.id);
           if (entity.name == null) {
-            statement.s(2);
+            statement.bindNull(2);
           } else {
-            statement.t(entity.name, 2);
+            statement.bindString(2, entity.name);
           }
-          statement.l(3, entity.level);
-          statement.l(4, entity.coin);
+          statement.bindLong(3, entity.level);
+          statement.bindLong(4, entity.coin);
           if (entity.dailyCoinTimeStamp == null) {
-            statement.s(5);
+            statement.bindNull(5);
           } else {
-            statement.t(entity.dailyCoinTimeStamp, 5);
+            statement.bindString(5, entity.dailyCoinTimeStamp);
           }
-          statement.l(6, entity.id);
+          statement.bindLong(6, entity.id);
           return;
         }
     }
   }
 
-  public final void bindEntity(final h_2 statement, final Object entity) {
+  public final void bindEntity(final SupportSQLiteStatement statement, final Object entity) {
     switch (mode) {
       // Modes 0 and 1 both go through bind, whose own mode switch picks the delete or the update
       // binding.
@@ -71,11 +70,11 @@ public final class MutationAdapter extends j_2 {
       default:
         {
           final Settings settings = (Settings) entity;
-          statement.l(1, settings.id);
-          statement.l(2, (long) (settings.diceRollingSound ? 1 : 0));
-          statement.l(3, (long) (settings.buttonClickVibration ? 1 : 0));
+          statement.bindLong(1, settings.id);
+          statement.bindLong(2, (long) (settings.diceRollingSound ? 1 : 0));
+          statement.bindLong(3, (long) (settings.buttonClickVibration ? 1 : 0));
           // Position 4 is the WHERE id; an id that matches no row changes nothing.
-          statement.l(4, settings.id);
+          statement.bindLong(4, settings.id);
           return;
         }
     }

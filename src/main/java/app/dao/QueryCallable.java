@@ -10,7 +10,8 @@ import androidx.room.RoomSQLiteQuery;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import s4.d1_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Maps the rows of one prepared query into Player or Settings objects. The query is kept for the
@@ -34,13 +35,13 @@ public final class QueryCallable implements Callable {
       case 0:
         {
           // Column indexes are looked up once by name before the loop, not per row.
-          final Cursor _cursor = d1_2.L(dao.database, roomSQLiteQuery);
+          final Cursor _cursor = DBUtil.query(dao.database, roomSQLiteQuery, false, null);
           try {
-            final int _cursorIndexOfId = c4.b_2.j(_cursor, "id");
-            final int _cursorIndexOfName = c4.b_2.j(_cursor, "name");
-            final int _cursorIndexOfLevel = c4.b_2.j(_cursor, "level");
-            final int _cursorIndexOfCoin = c4.b_2.j(_cursor, "coin");
-            final int _cursorIndexOfDailyCoinTimeStamp = c4.b_2.j(_cursor, "coin_timeStamp");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+            final int _cursorIndexOfCoin = CursorUtil.getColumnIndexOrThrow(_cursor, "coin");
+            final int _cursorIndexOfDailyCoinTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "coin_timeStamp");
             // Sized from the row count; an empty result gives an empty list, never null.
             final ArrayList<Player> _result = new ArrayList<Player>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -75,12 +76,12 @@ public final class QueryCallable implements Callable {
         }
       default:
         {
-          final Cursor _cursor = d1_2.L(dao.database, roomSQLiteQuery);
+          final Cursor _cursor = DBUtil.query(dao.database, roomSQLiteQuery, false, null);
           try {
-            final int _cursorIndexOfId = c4.b_2.j(_cursor, "id");
-            final int _cursorIndexOfDiceRollingSound = c4.b_2.j(_cursor, "dice_rolling_sound");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfDiceRollingSound = CursorUtil.getColumnIndexOrThrow(_cursor, "dice_rolling_sound");
             final int _cursorIndexOfButtonClickVibration =
-                c4.b_2.j(_cursor, "button_click_vibration");
+                CursorUtil.getColumnIndexOrThrow(_cursor, "button_click_vibration");
             final ArrayList<Settings> _result = new ArrayList<Settings>(_cursor.getCount());
             while (_cursor.moveToNext()) {
               final int _tmpId = _cursor.getInt(_cursorIndexOfId);
@@ -108,13 +109,13 @@ public final class QueryCallable implements Callable {
         return queryAll();
       case 1:
         {
-          final Cursor _cursor = d1_2.L(dao.database, roomSQLiteQuery);
+          final Cursor _cursor = DBUtil.query(dao.database, roomSQLiteQuery, false, null);
           try {
-            final int _cursorIndexOfId = c4.b_2.j(_cursor, "id");
-            final int _cursorIndexOfName = c4.b_2.j(_cursor, "name");
-            final int _cursorIndexOfLevel = c4.b_2.j(_cursor, "level");
-            final int _cursorIndexOfCoin = c4.b_2.j(_cursor, "coin");
-            final int _cursorIndexOfDailyCoinTimeStamp = c4.b_2.j(_cursor, "coin_timeStamp");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+            final int _cursorIndexOfCoin = CursorUtil.getColumnIndexOrThrow(_cursor, "coin");
+            final int _cursorIndexOfDailyCoinTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "coin_timeStamp");
             Player _result = null;
             // Only the first row is read; extra rows are ignored, and no rows yields null.
             if (_cursor.moveToFirst()) {

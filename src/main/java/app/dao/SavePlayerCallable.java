@@ -3,14 +3,13 @@ package app.dao;
 import com.lansarix.ts.jhandimunda.game.play.database.OriginDatabase;
 import com.lansarix.ts.jhandimunda.game.play.models.Player;
 
-import j1.h_2;
-
 import java.util.concurrent.Callable;
 
-import z6.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 
 /**
- * Runs one player write as a Callable; call() always returns i_2.a.
+ * Runs one player write as a Callable; call() always returns Unit.INSTANCE.
  */
 public final class SavePlayerCallable implements Callable {
   public final int mode;
@@ -26,54 +25,54 @@ public final class SavePlayerCallable implements Callable {
   @Override
   public final Object call() {
     executeSave();
-    return i_2.a;
+    return Unit.INSTANCE;
   }
 
   // Mode 0 inserts the player, any other mode updates it
-  public final i_2 executeSave() {
+  public final Unit executeSave() {
     // Mode 0 inserts here, the reverse of SaveSettingsCallable, where 0 updates.
     switch (mode) {
       case 0:
         {
           final OriginDatabase database = dao.database;
-          database.a();
-          database.k();
+          database.assertNotSuspendingTransaction();
+          database.beginTransaction();
           try {
             final InsertAdapter adapter = dao.playerInsertAdapter;
-            final h_2 _stmt = adapter.c();
+            final SupportSQLiteStatement _stmt = adapter.acquire();
             try {
               adapter.bind(_stmt, player);
-              _stmt.x();
+              _stmt.executeInsert();
             } finally {
               // The statement goes back to the adapter even when binding or executing throws.
-              adapter.u(_stmt);
+              adapter.release(_stmt);
             }
-            // Reached only on success; the finally below runs l() on every path.
-            database.g().w().m();
+            // Reached only on success; the finally below ends the transaction on every path.
+            database.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
           } finally {
-            database.l();
+            database.endTransaction();
           }
-          return i_2.a;
+          return Unit.INSTANCE;
         }
       default:
         {
           final OriginDatabase database = dao.database;
-          database.a();
-          database.k();
+          database.assertNotSuspendingTransaction();
+          database.beginTransaction();
           try {
             final MutationAdapter adapter = dao.playerUpdateAdapter;
-            final h_2 _stmt = adapter.c();
+            final SupportSQLiteStatement _stmt = adapter.acquire();
             try {
               adapter.bindEntity(_stmt, player);
-              _stmt.o();
+              _stmt.executeUpdateDelete();
             } finally {
-              adapter.u(_stmt);
+              adapter.release(_stmt);
             }
-            database.g().w().m();
+            database.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
           } finally {
-            database.l();
+            database.endTransaction();
           }
-          return i_2.a;
+          return Unit.INSTANCE;
         }
     }
   }

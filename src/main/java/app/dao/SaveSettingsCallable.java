@@ -3,14 +3,13 @@ package app.dao;
 import com.lansarix.ts.jhandimunda.game.play.database.OriginDatabase;
 import com.lansarix.ts.jhandimunda.game.play.models.Settings;
 
-import j1.h_2;
-
 import java.util.concurrent.Callable;
 
-import z6.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 
 /**
- * Wraps one settings write as a Callable; call() returns i_2.a whatever the mode.
+ * Wraps one settings write as a Callable; call() returns Unit.INSTANCE whatever the mode.
  */
 public final class SaveSettingsCallable implements Callable {
   public final int mode;
@@ -27,54 +26,54 @@ public final class SaveSettingsCallable implements Callable {
   @Override
   public final Object call() {
     saveSettings();
-    return i_2.a;
+    return Unit.INSTANCE;
   }
 
   // Mode 0 updates the stored settings, any other mode inserts them
-  public final i_2 saveSettings() {
+  public final Unit saveSettings() {
     // Mode 0 means update here, the reverse of SavePlayerCallable, where 0 inserts.
     switch (mode) {
       case 0:
         {
           final OriginDatabase database = dao.database;
-          database.a();
-          database.k();
+          database.assertNotSuspendingTransaction();
+          database.beginTransaction();
           try {
             final MutationAdapter adapter = dao.settingsUpdateAdapter;
-            final h_2 _stmt = adapter.c();
+            final SupportSQLiteStatement _stmt = adapter.acquire();
             try {
               adapter.bindEntity(_stmt, settings);
-              _stmt.o();
+              _stmt.executeUpdateDelete();
             } finally {
               // The statement goes back to the adapter even when binding or executing throws.
-              adapter.u(_stmt);
+              adapter.release(_stmt);
             }
-            // Reached only when the write did not throw; the finally below runs l() on every path.
-            database.g().w().m();
+            // Reached only when the write did not throw; the finally below ends the transaction on every path.
+            database.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
           } finally {
-            database.l();
+            database.endTransaction();
           }
-          return i_2.a;
+          return Unit.INSTANCE;
         }
       default:
         {
           final OriginDatabase database = dao.database;
-          database.a();
-          database.k();
+          database.assertNotSuspendingTransaction();
+          database.beginTransaction();
           try {
             final InsertAdapter adapter = dao.settingsInsertAdapter;
-            final h_2 _stmt = adapter.c();
+            final SupportSQLiteStatement _stmt = adapter.acquire();
             try {
               adapter.bind(_stmt, settings);
-              _stmt.x();
+              _stmt.executeInsert();
             } finally {
-              adapter.u(_stmt);
+              adapter.release(_stmt);
             }
-            database.g().w().m();
+            database.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
           } finally {
-            database.l();
+            database.endTransaction();
           }
-          return i_2.a;
+          return Unit.INSTANCE;
         }
     }
   }

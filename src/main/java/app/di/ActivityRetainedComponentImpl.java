@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
 import dagger.hilt.internal.GeneratedComponent;
 import javax.inject.Provider;
 import dagger.hilt.android.components.ActivityRetainedComponent;
-import scope.ScopedProvider;
+import dagger.internal.DoubleCheck;
 
 public final class ActivityRetainedComponentImpl
         implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint,
@@ -30,9 +30,9 @@ public final class ActivityRetainedComponentImpl
     }
 
     private void initialize() {
-        // Wrapped with ScopedProvider.of, the same wrapper the singleton component puts around its
+        // Wrapped with DoubleCheck.provider, the same wrapper the singleton component puts around its
         // shared providers.
-        this.builderProvider = ScopedProvider.of(new ActivityRetainedBuilderProvider());
+        this.builderProvider = DoubleCheck.provider(new ActivityRetainedBuilderProvider());
     }
 
     @Override

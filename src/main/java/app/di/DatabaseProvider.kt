@@ -4,9 +4,7 @@ import android.app.ActivityManager
 import android.text.TextUtils
 import adconfig.PlayerDaoHolder
 import adconfig.PlayerDaoSupplier
-import androidx.activity.e_2
 import bindings.ContextBinding
-import com.google.android.gms.internal.measurement.n3
 import com.lansarix.ts.jhandimunda.game.play.database.OriginDatabase
 import app.concurrent.ArchTaskExecutor
 import app.dao.PlayerSettingsDao
@@ -23,9 +21,10 @@ import realtimedb.DatabaseComponent
 import com.google.firebase.database.DatabaseException
 import realtimedb.DatabaseInstance
 import com.google.firebase.database.DatabaseReference as RepoHandle
-import runtime.RuntimeChecks
+import kotlin.jvm.internal.Intrinsics
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory as QueryExecutorFactory
 import java.util.BitSet
+import java.util.Objects
 
 class DatabaseProvider(
     @JvmField val module: SingletonComponentImpl,
@@ -65,7 +64,7 @@ class DatabaseProvider(
                     }
                     val builder = StringBuilder("https://")
                     app.checkNotDeleted()
-                    url = e_2.k(builder, app.options.projectId, "-default-rtdb.firebaseio.com")
+                    url = builder.append(app.options.projectId).append("-default-rtdb.firebaseio.com").toString()
                 }
                 // Lookup runs under the class lock, so concurrent callers get the database
                 // instance that the component returns for the same repo info.
@@ -75,7 +74,7 @@ class DatabaseProvider(
                     }
                     app.checkNotDeleted()
                     val databaseComponent = app.components.get(DatabaseComponent::class.java) as DatabaseComponent?
-                    n3.l(databaseComponent, "Firebase Database component is not present.")
+                    Objects.requireNonNull(databaseComponent, "Firebase Database component is not present.")
                     val parsed = DatabaseUrlParser.parse(url)
                     // The URL must name the database root. Any path segment is rejected rather
                     // than ignored.
@@ -194,7 +193,7 @@ class DatabaseProvider(
         }
         val autoMigrations = database.getAutoMigrations(specMap).iterator()
         if (autoMigrations.hasNext()) {
-            e_2.u(autoMigrations.next())
+            Objects.requireNonNull(autoMigrations.next())
             throw NullPointerException()
         }
 
@@ -210,7 +209,7 @@ class DatabaseProvider(
             val appContext = configuration.context
             val queryExecutor = database.queryExecutor
             if (queryExecutor == null) {
-                RuntimeChecks.throwUninitialized("internalQueryExecutor")
+                Intrinsics.throwUninitializedPropertyAccessException("internalQueryExecutor")
                 throw NullPointerException()
             }
         }

@@ -2,11 +2,11 @@ package app.di;
 
 import com.lansarix.ts.jhandimunda.game.play.MainActivity;
 
-import logging.AppLogger;
 import navigation.DestinationChangedListener;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Logs when navigation reaches the graph's start destination and ignores every other destination.
@@ -21,7 +21,7 @@ public final class HomeDestinationListener implements DestinationChangedListener
         Intrinsics.checkNotNullParameter(destination, "destination");
 
         if (destination.getId() == controller.getGraph().getStartDestinationId()) {
-            AppLogger.DEFAULT.log("Home Destination");
+            Timber.Forest.d("Home Destination");
         }
     }
 

@@ -18,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import holder.TaggedPair;
-import util.Intrinsics;
+import dagger.hilt.EntryPoints;
 
 /**
  * Base activity that lazily creates its Hilt component manager and serves a view model factory
@@ -69,7 +69,7 @@ public abstract class InjectableActivity extends HostActivity implements Generat
         }
         SavedStateViewModelFactory savedStateFactory = this.defaultViewModelFactory;
         // first is the set of view model names and second is the builder handed to the factory.
-        TaggedPair viewModelMap = ((ViewModelComponentImpl) (ActivityEntryPoint) Intrinsics.getEntryPoint(this,
+        TaggedPair viewModelMap = ((ViewModelComponentImpl) (ActivityEntryPoint) EntryPoints.get(this,
                 ActivityEntryPoint.class)).getHiltViewModelMap();
 
         // Creates a factory that combines the saved state with the view model map

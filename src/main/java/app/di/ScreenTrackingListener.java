@@ -8,7 +8,7 @@ import com.lansarix.ts.jhandimunda.game.play.MainActivity;
 import navigation.DestinationChangedListener;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends a screen_view analytics event on each destination change, using the destination label as

@@ -9,8 +9,9 @@ import dagger.hilt.internal.GeneratedComponent;
 import java.util.Collections;
 import java.util.Set;
 import javax.inject.Provider;
-import scope.ScopedProvider;
 import dagger.hilt.components.SingletonComponent;
+
+import dagger.internal.DoubleCheck;
 
 /**
  * Application-wide component. Each provider field is created once in initialize and read by every
@@ -49,17 +50,17 @@ public final class SingletonComponentImpl
      */
     private void initialize(final ApplicationContextModule applicationModule) {
         this.connectivityViewModelProvider =
-                ScopedProvider.of(new DatabaseProvider(singletonComponentImpl, 0));
+                DoubleCheck.provider(new DatabaseProvider(singletonComponentImpl, 0));
         this.realtimeDbViewModelProvider =
-                ScopedProvider.of(new DatabaseProvider(singletonComponentImpl, 3));
+                DoubleCheck.provider(new DatabaseProvider(singletonComponentImpl, 3));
         this.playerViewModelProvider =
-                ScopedProvider.of(new DatabaseProvider(singletonComponentImpl, 2));
+                DoubleCheck.provider(new DatabaseProvider(singletonComponentImpl, 2));
         this.gameViewModelProvider =
-                ScopedProvider.of(new DatabaseProvider(singletonComponentImpl, 5));
+                DoubleCheck.provider(new DatabaseProvider(singletonComponentImpl, 5));
         this.realtimeDbRepositoryProvider =
-                ScopedProvider.of(new DatabaseProvider(singletonComponentImpl, 4));
+                DoubleCheck.provider(new DatabaseProvider(singletonComponentImpl, 4));
         this.settingsRepositoryProvider =
-                ScopedProvider.of(new DatabaseProvider(singletonComponentImpl, 1));
+                DoubleCheck.provider(new DatabaseProvider(singletonComponentImpl, 1));
     }
 
     // The player settings dao (id 2) and the database (id 3), under the names DatabaseProvider reads.

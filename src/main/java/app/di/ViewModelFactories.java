@@ -6,11 +6,11 @@ import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint;
 import javax.inject.Provider;
-import scope.ScopedProvider;
-
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+
+import dagger.internal.DoubleCheck;
 
 /**
  * Holds one SwitchingProvider per view model. All of them share this instance, so case 3 can reach
@@ -43,10 +43,10 @@ public final class ViewModelFactories
 
         this.playerViewModelProvider = new SwitchingProvider(singletonComponentImpl, this, 2);
 
-        // Only the repository provider is wrapped in ScopedProvider.of; the view model providers
+        // Only the repository provider is wrapped in DoubleCheck.provider; the view model providers
         // stay unwrapped and build anew on each get. It must be assigned before
         // realtimeDbViewModelProvider is first used.
-        this.realtimeDbRepositoryProvider = ScopedProvider.of(new SwitchingProvider(
+        this.realtimeDbRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(
                 singletonComponentImpl, this, 4));
 
         this.realtimeDbViewModelProvider =

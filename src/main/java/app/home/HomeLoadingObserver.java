@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Lambda;
  * The checks run in order, so a later match overrides an earlier one: error beats loading, and
  * loading beats the version result.
  */
-public final class HomeLoadingObserver extends Lambda<Object> implements Function1<Object, Object> {
+public final class HomeLoadingObserver extends Lambda implements Function1 {
     public final HomeFragment fragment;
 
     public HomeLoadingObserver(HomeFragment homeFragment) {

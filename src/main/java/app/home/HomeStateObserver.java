@@ -23,15 +23,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import logging.AppLogger;
-
 import app.game.dice.ObserverWrapper;
+
+import timber.log.Timber;
 
 /**
  * One Function1 class backs three home observers. action decides what obj is cast to and how it is
  * handled.
  */
-public final class HomeStateObserver extends Lambda<Object> implements Function1<Object, Object> {
+public final class HomeStateObserver extends Lambda implements Function1 {
     // 0: connectivity state, 1: back press, otherwise: settings
     public final int action;
     public final HomeFragment fragment;
@@ -62,7 +62,7 @@ public final class HomeStateObserver extends Lambda<Object> implements Function1
                     if (Objects.equals(state, ConnectionState.Available)) {
                         // The logged "1" matches the fixed version code that HomeLoadingObserver
                         // compares against.
-                        AppLogger.instance.log("Version Code: 1");
+                        Timber.Forest.d("Version Code: 1");
                         LiveData uiState = ((RealtimeDbViewModel) homeFragment.realtimeDbViewModel.getValue()).uiState;
                         LifecycleOwner owner = homeFragment.getViewLifecycleOwner();
                         HomeLoadingObserver observer = new HomeLoadingObserver(homeFragment);

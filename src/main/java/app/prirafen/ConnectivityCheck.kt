@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.lifecycle.viewModelScope
-import logging.AppLogger
+import timber.log.Timber
 import app.network.ConnectionState
 import com.lansarix.ts.jhandimunda.game.play.viewmodels.ConnectivityViewModel
 import java.io.IOException
@@ -44,7 +44,7 @@ internal suspend fun checkConnectivity(viewModel: ConnectivityViewModel) {
         // net is 1 only when the connect succeeds, and 0 on any IOException, including a null
         // socket or a timeout.
         net = try {
-            AppLogger.logger.info("PINGING google.")
+            Timber.i("PINGING google.")
 
             val host = System.getProperty("connectivity.probe.host", "8.8.8.8")
             val port = Integer.getInteger("connectivity.probe.port", 53)
@@ -58,10 +58,10 @@ internal suspend fun checkConnectivity(viewModel: ConnectivityViewModel) {
                 socket.close()
             }
 
-            AppLogger.logger.info("PING success.")
+            Timber.i("PING success.")
             1
         } catch (exception: IOException) {
-            AppLogger.logger.error("No internet connection. $exception")
+            Timber.e("No internet connection. $exception")
             0
         }
         if (net == 1) {

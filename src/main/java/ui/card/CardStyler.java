@@ -4,7 +4,9 @@ import android.animation.TimeInterpolator;
 import android.animation.ValueAnimator;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.RectF;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
@@ -21,13 +23,13 @@ import com.google.android.material.shape.RoundedCornerTreatment;
 import com.google.android.material.shape.ShapeAppearanceModel;
 import com.lansarix.ts.jhandimunda.game.play.R;
 
-import app.view.animation.d0_2;
-
 import java.util.WeakHashMap;
 
-import s4.d1_2;
-
-import w3.g_2;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.view.ViewCompat;
+import com.google.android.material.animation.AnimationUtils;
+import com.google.android.material.motion.MotionUtils;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 /**
  * Keeps the background shape, the checked-icon layer and the ripple foreground on one shape model,
@@ -50,16 +52,16 @@ public final class CardStyler {
     public final int showDuration;
     public final MaterialCardView cardView;
     public final Rect contentPaddingRect = new Rect();
-    public final g_2 backgroundShape;
+    public final MaterialShapeDrawable backgroundShape;
     public boolean backgroundSet = false;
-    public final g_2 checkedShape;
+    public final MaterialShapeDrawable checkedShape;
     public Drawable checkedDrawable;
     public float checkedProgress = 0.0f;
     public LayerDrawable layerDrawable;
     public ShapeAppearanceModel shapeAppearanceModel;
     public final TimeInterpolator checkInterpolator;
     public final int hideDuration;
-    public g_2 foregroundShape;
+    public MaterialShapeDrawable foregroundShape;
     public Drawable foregroundDrawable;
     public ColorStateList rippleColor;
     public ColorStateList checkedIconTint;
@@ -71,15 +73,15 @@ public final class CardStyler {
 
     public CardStyler(MaterialCardView materialCardView, AttributeSet attributeSet) {
         this.cardView = materialCardView;
-        g_2 shape = new g_2(materialCardView.getContext(), attributeSet, R.attr.materialCardViewStyle, R.style.Widget_MaterialComponents_CardView);
+        MaterialShapeDrawable shape = new MaterialShapeDrawable(materialCardView.getContext(), attributeSet, R.attr.materialCardViewStyle, R.style.Widget_MaterialComponents_CardView);
         this.backgroundShape = shape;
-        shape.i(materialCardView.getContext());
-        shape.n();
+        shape.initializeElevationOverlay(materialCardView.getContext());
+        shape.setShadowColor(Color.DKGRAY);
         ShapeAppearanceModel model = shape.getShapeAppearanceModel();
         ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder(model);
         // This TypedArray is recycled only at the end of the constructor, so every read from it
         // must happen before that.
-        TypedArray obtainStyledAttributes = materialCardView.getContext().obtainStyledAttributes(attributeSet, d3.a_2.c, R.attr.materialCardViewStyle, R.style.CardView);
+        TypedArray obtainStyledAttributes = materialCardView.getContext().obtainStyledAttributes(attributeSet, R.styleable.CardView, R.attr.materialCardViewStyle, R.style.CardView);
         // A size given in the style replaces all four corner sizes
         if (obtainStyledAttributes.hasValue(3)) {
             float dimension = obtainStyledAttributes.getDimension(3, 0.0f);
@@ -87,18 +89,18 @@ public final class CardStyler {
         }
         // checkedShape must exist before setShapeAppearanceModel is called so the model reaches
         // it. foregroundShape is still null here and gets the model in getContentLayer.
-        this.checkedShape = new g_2();
+        this.checkedShape = new MaterialShapeDrawable();
         this.setShapeAppearanceModel(builder.build());
-        this.checkInterpolator = d1_2.O(materialCardView.getContext(), R.attr.motionEasingLinearInterpolator, e3.a_2.a);
+        this.checkInterpolator = MotionUtils.resolveThemeInterpolator(materialCardView.getContext(), R.attr.motionEasingLinearInterpolator, AnimationUtils.LINEAR_INTERPOLATOR);
         // 300 is passed as the default duration for both showing and hiding.
-        this.showDuration = d1_2.N(materialCardView.getContext(), R.attr.motionDurationShort2, 300);
-        this.hideDuration = d1_2.N(materialCardView.getContext(), R.attr.motionDurationShort1, 300);
+        this.showDuration = MotionUtils.resolveThemeDuration(materialCardView.getContext(), R.attr.motionDurationShort2, 300);
+        this.hideDuration = MotionUtils.resolveThemeDuration(materialCardView.getContext(), R.attr.motionDurationShort1, 300);
         obtainStyledAttributes.recycle();
     }
 
     /**
-     * Gives the inset of a corner of size f. An i_2 corner gives (1 − cos45°) × f, so f = 20 gives
-     * about 5.86. A w3.d_2 corner gives f/2, and any other corner type gives 0.
+     * Gives the inset of a corner of size f. A rounded corner gives (1 − cos45°) × f, so f = 20 gives
+     * about 5.86. A cut corner gives f/2, and any other corner type gives 0.
      */
     public static float getCornerEdgeInset(CornerTreatment corner, float f) {
         if (corner instanceof RoundedCornerTreatment) {
@@ -115,8 +117,8 @@ public final class CardStyler {
      */
     public final float getMaxCornerInset() {
         CornerTreatment topLeftCorner = this.shapeAppearanceModel.getTopLeftCorner();
-        g_2 shape = this.backgroundShape;
-        return Math.max(Math.max(getCornerEdgeInset(topLeftCorner, shape.h()), getCornerEdgeInset(this.shapeAppearanceModel.getTopRightCorner(), shape.getShapeAppearanceModel().getTopRightCornerSize().getCornerSize(shape.g()))), Math.max(getCornerEdgeInset(this.shapeAppearanceModel.getBottomRightCorner(), shape.getShapeAppearanceModel().getBottomRightCornerSize().getCornerSize(shape.g())), getCornerEdgeInset(this.shapeAppearanceModel.getBottomLeftCorner(), shape.getShapeAppearanceModel().getBottomLeftCornerSize().getCornerSize(shape.g()))));
+        MaterialShapeDrawable shape = this.backgroundShape;
+        return Math.max(Math.max(getCornerEdgeInset(topLeftCorner, shape.getTopLeftCornerResolvedSize()), getCornerEdgeInset(this.shapeAppearanceModel.getTopRightCorner(), shape.getShapeAppearanceModel().getTopRightCornerSize().getCornerSize(new RectF(shape.getBounds())))), Math.max(getCornerEdgeInset(this.shapeAppearanceModel.getBottomRightCorner(), shape.getShapeAppearanceModel().getBottomRightCornerSize().getCornerSize(new RectF(shape.getBounds()))), getCornerEdgeInset(this.shapeAppearanceModel.getBottomLeftCorner(), shape.getShapeAppearanceModel().getBottomLeftCornerSize().getCornerSize(new RectF(shape.getBounds())))));
     }
 
     /**
@@ -126,7 +128,7 @@ public final class CardStyler {
      */
     public final LayerDrawable getContentLayer() {
         if (this.rippleDrawable == null) {
-            this.foregroundShape = new g_2(this.shapeAppearanceModel);
+            this.foregroundShape = new MaterialShapeDrawable(this.shapeAppearanceModel);
             // foregroundShape is the ripple mask, which keeps the ripple inside the card shape.
             this.rippleDrawable = new RippleDrawable(this.rippleColor, null, this.foregroundShape);
         }
@@ -212,7 +214,7 @@ public final class CardStyler {
                 topInset = this.padding;
             }
             // Right-to-left layouts mirror the horizontal insets
-            if (d0_2.d(this.cardView) == 1) {
+            if (ViewCompat.getLayoutDirection(this.cardView) == 1) {
                 left = endInset;
             }
             else {
@@ -280,7 +282,7 @@ public final class CardStyler {
             // mutate() keeps the tint from reaching other users of the same drawable.
             Drawable mutated = drawable.mutate();
             this.checkedDrawable = mutated;
-            b0.b_2.h(mutated, this.checkedIconTint);
+            DrawableCompat.setTintList(mutated, this.checkedIconTint);
             boolean isChecked = this.cardView.isChecked();
             // Re-applies the current checked state without animation so the new icon's alpha
             // matches.
@@ -302,21 +304,21 @@ public final class CardStyler {
      */
     public final void setShapeAppearanceModel(ShapeAppearanceModel model) {
         this.shapeAppearanceModel = model;
-        g_2 background = this.backgroundShape;
+        MaterialShapeDrawable background = this.backgroundShape;
         background.setShapeAppearanceModel(model);
-        background.setShadowBitmapDrawingEnable(!background.j());
-        g_2 checked = this.checkedShape;
+        background.setShadowBitmapDrawingEnable(!background.isRoundRect());
+        MaterialShapeDrawable checked = this.checkedShape;
         if (checked != null) {
             checked.setShapeAppearanceModel(model);
         }
-        g_2 foreground = this.foregroundShape;
+        MaterialShapeDrawable foreground = this.foregroundShape;
         if (foreground != null) {
             foreground.setShapeAppearanceModel(model);
         }
     }
 
     public final boolean isCornerPaddingNeeded() {
-        return cardView.getPreventCornerOverlap() && backgroundShape.j() && cardView.getUseCompatPadding();
+        return cardView.getPreventCornerOverlap() && backgroundShape.isRoundRect() && cardView.getUseCompatPadding();
     }
 
     /**
@@ -324,7 +326,7 @@ public final class CardStyler {
      * when compat padding and overlap prevention are both on. The int cast truncates.
      */
     public final void updateContentPadding() {
-        boolean cornersNeedInset = this.cardView.getPreventCornerOverlap() && !this.backgroundShape.j();
+        boolean cornersNeedInset = this.cardView.getPreventCornerOverlap() && !this.backgroundShape.isRoundRect();
         int offset = (int) ((cornersNeedInset || isCornerPaddingNeeded() ? getMaxCornerInset() : 0.0f) - ((this.cardView.getUseCompatPadding() && this.cardView.getPreventCornerOverlap()) ? (float) ((1.0d - COS_45_DEGREES) * this.cardView.getRadius()) : 0.0f));
         Rect rect = this.contentPaddingRect;
         int left = rect.left + offset;

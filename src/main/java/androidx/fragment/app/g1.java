@@ -1,11 +1,11 @@
 package androidx.fragment.app;
 
-import i7.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The default owner producer of a fragment's view-model lazy: gives the fragment itself.
  */
-public final class g1 implements a_2 {
+public final class g1 implements Function0 {
     public final int kind;
     public final Fragment fragment;
 
@@ -15,7 +15,7 @@ public final class g1 implements a_2 {
     }
 
     @Override
-    public final Object i() {
+    public final Object invoke() {
         return fragment;
     }
 }

@@ -4,19 +4,23 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-// Supplies the owner's default creation extras, or the empty extras
-public final class CreationExtrasLambda extends j7.i_2 implements i7.a_2 {
-    public final int type;
-    public final z6.c_2 lazyOwner;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-    public CreationExtrasLambda(z6.c_2 lazyOwner, int type) {
+// Supplies the owner's default creation extras, or the empty extras
+public final class CreationExtrasLambda extends Lambda implements Function0 {
+    public final int type;
+    public final Lazy lazyOwner;
+
+    public CreationExtrasLambda(Lazy lazyOwner, int type) {
         super(0);
         this.type = type;
         this.lazyOwner = lazyOwner;
     }
 
     @Override
-    public final Object i() {
+    public final Object invoke() {
         // All types return the same extras.
         switch (this.type) {
             case 0:
@@ -48,7 +52,7 @@ public final class CreationExtrasLambda extends j7.i_2 implements i7.a_2 {
 
     public final CreationExtras getExtras() {
         CreationExtras extras = null;
-        ViewModelStoreOwner owner = c4.b_2.a(this.lazyOwner);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazyOwner.getValue();
         HasDefaultViewModelProviderFactory factoryOwner;
         // An owner without HasDefaultViewModelProviderFactory supplies no extras. Unlike the
         // factory lookup, there is no fragment fallback.
@@ -60,8 +64,8 @@ public final class CreationExtrasLambda extends j7.i_2 implements i7.a_2 {
         if (factoryOwner != null) {
             extras = factoryOwner.getDefaultViewModelCreationExtras();
         }
-        // A null from either path is replaced by x0.a_2.b, so callers never see null from this
+        // A null from either path is replaced by CreationExtras.Empty.INSTANCE, so callers never see null from this
         // method.
-        return extras == null ? x0.a_2.b : extras;
+        return extras == null ? CreationExtras.Empty.INSTANCE : extras;
     }
 }

@@ -5,13 +5,18 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 // Supplies the owner's default ViewModel factory, falling back to the fragment's
-public final class DefaultFactoryLambda extends j7.i_2 implements i7.a_2 {
+public final class DefaultFactoryLambda extends Lambda implements Function0 {
     public final int type;
     public final Fragment fragment;
-    public final z6.c_2 lazyOwner;
+    public final Lazy lazyOwner;
 
-    public DefaultFactoryLambda(Fragment fragment, z6.c_2 lazyOwner, int type) {
+    public DefaultFactoryLambda(Fragment fragment, Lazy lazyOwner, int type) {
         super(0);
         this.type = type;
         this.fragment = fragment;
@@ -19,7 +24,7 @@ public final class DefaultFactoryLambda extends j7.i_2 implements i7.a_2 {
     }
 
     @Override
-    public final Object i() {
+    public final Object invoke() {
         // Every type returns the same factory; type never changes the result.
         switch (this.type) {
             case 0:
@@ -51,7 +56,7 @@ public final class DefaultFactoryLambda extends j7.i_2 implements i7.a_2 {
 
     public final ViewModelProvider.Factory getFactory() {
         // The owner is resolved again on every call; this class caches nothing.
-        ViewModelStoreOwner owner = c4.b_2.a(this.lazyOwner);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazyOwner.getValue();
         HasDefaultViewModelProviderFactory factoryOwner = null;
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory) owner;
@@ -62,7 +67,7 @@ public final class DefaultFactoryLambda extends j7.i_2 implements i7.a_2 {
         if (factoryOwner == null || (factory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
             factory = this.fragment.getDefaultViewModelProviderFactory();
         }
-        y5.b_2.o(factory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
         return factory;
     }
 }

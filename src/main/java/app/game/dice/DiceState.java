@@ -2,13 +2,16 @@ package app.game.dice;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DiceState {
     public final boolean isActive;
     public final List rollCount;
     public final boolean showResult;
 
     public DiceState(List rollCount, boolean isActive, boolean showResult) {
-        y5.b_2.p(rollCount, "rollCount");
+        Intrinsics.checkNotNullParameter(rollCount, "rollCount");
         this.rollCount = rollCount;
         this.isActive = isActive;
         this.showResult = showResult;
@@ -27,7 +30,7 @@ public final class DiceState {
      * hidden.
      */
     public DiceState(boolean showResult, int mask) {
-        this((mask & 1) != 0 ? y5.b_2.h(new Integer[]{0, 0, 0, 0, 0, 0}) : null, false, (mask & 4) != 0 ? false : showResult);
+        this((mask & 1) != 0 ? CollectionsKt.listOf(new Integer[]{0, 0, 0, 0, 0, 0}) : null, false, (mask & 4) != 0 ? false : showResult);
     }
 
     /**
@@ -45,7 +48,7 @@ public final class DiceState {
         if ((mask & 4) != 0) {
             showResult = diceState.showResult;
         }
-        y5.b_2.p(list, "rollCount");
+        Intrinsics.checkNotNullParameter(list, "rollCount");
         return new DiceState(list, isActive, showResult);
     }
 
@@ -58,7 +61,7 @@ public final class DiceState {
             return false;
         }
         DiceState diceState = (DiceState) obj;
-        if (y5.b_2.f(this.rollCount, diceState.rollCount) && this.isActive == diceState.isActive && this.showResult == diceState.showResult) {
+        if (Intrinsics.areEqual(this.rollCount, diceState.rollCount) && this.isActive == diceState.isActive && this.showResult == diceState.showResult) {
             return true;
         }
         return false;

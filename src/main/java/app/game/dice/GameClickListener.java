@@ -15,8 +15,14 @@ import bindings.FragmentGameBinding;
 import constants.GameConstants;
 import databinding.GameBinding;
 import helpers.Utils;
-import s4.d1_2;
 import androidx.navigation.NavController;
+
+import androidx.lifecycle.ViewModelKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * `kind` picks the button: 0 re-checks the connection, 1 plays again, 2 cycles the coin rate, 3
@@ -37,35 +43,35 @@ public final class GameClickListener implements View.OnClickListener {
             case 0:
                 GameFragment gameFragment = this.fragment;
                 int i = GameFragment.VIEW_STATE_DEFAULT;
-                y5.b_2.p(gameFragment, "this$0");
+                Intrinsics.checkNotNullParameter(gameFragment, "this$0");
                 ((ConnectivityViewModel) gameFragment.connectivityViewModel.getValue()).checkConnection();
                 return;
             case 1:
                 GameFragment gameFragment2 = this.fragment;
                 int i2 = GameFragment.VIEW_STATE_DEFAULT;
-                y5.b_2.p(gameFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(gameFragment2, "this$0");
                 GameViewModel gameViewModel = gameFragment2.getGameViewModel();
                 // Resets the round. Mask 7 gives zero counts, inactive and hidden. The dice values
                 // are then zeroed and the roll result cleared.
                 DiceState diceState = new DiceState(false, 7);
                 gameViewModel.getGameState().setValue(diceState);
                 Integer[] integers = {0, 0, 0, 0, 0, 0};
-                List mutableList = y5.b_2.I(integers);
+                List mutableList = CollectionsKt.mutableListOf(integers);
                 gameViewModel.getSelectedCoinsLive().setValue(mutableList);
                 CoinResultState rollResultState = new CoinResultState(0, false);
                 gameViewModel.getCoinResultSum().setValue(rollResultState);
                 FirebaseAnalytics analytics = GameConstants.analytics;
                 FragmentGameBinding binding = gameFragment2.binding;
-                y5.b_2.m(binding);
+                Intrinsics.checkNotNull(binding);
                 ConstraintLayout constraintLayout = ((GameBinding) binding.viewGameContent).viewCards;
-                y5.b_2.o(constraintLayout, "binding.viewGameContent.viewCards");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.viewGameContent.viewCards");
                 Utils.animateIn(constraintLayout, 0.98f, 0.98f, 0.0f, 200L, 114);
                 Utils.firebaseEventLogger("play again button");
                 return;
             case 2:
                 GameFragment gameFragment3 = this.fragment;
                 int i3 = GameFragment.VIEW_STATE_DEFAULT;
-                y5.b_2.p(gameFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(gameFragment3, "this$0");
                 GameViewModel gameViewModel2 = gameFragment3.getGameViewModel();
                 // The index advances before it is read, so -1 makes the next click read entry 0.
                 // With 4 rates, clicks read 0, 1, 2, 3 and then reset. An empty list throws.
@@ -81,23 +87,23 @@ public final class GameClickListener implements View.OnClickListener {
             case 3:
                 GameFragment gameFragment4 = this.fragment;
                 int i4 = GameFragment.VIEW_STATE_DEFAULT;
-                y5.b_2.p(gameFragment4, "this$0");
+                Intrinsics.checkNotNullParameter(gameFragment4, "this$0");
                 NavController navController = gameFragment4.navController;
                 if (navController != null) {
                     navController.navigateUp();
                     return;
                 }
                 // An unset navController ends in an exception rather than being ignored.
-                y5.b_2.X("navController");
+                Intrinsics.throwUninitializedPropertyAccessException("navController");
                 throw null;
             default:
                 GameFragment gameFragment5 = this.fragment;
                 int i5 = GameFragment.VIEW_STATE_DEFAULT;
-                y5.b_2.p(gameFragment5, "this$0");
+                Intrinsics.checkNotNullParameter(gameFragment5, "this$0");
                 GameViewModel gameViewModel3 = gameFragment5.getGameViewModel();
                 // The roll itself runs in DiceRollCoroutine. This handler only starts it and logs
                 // the click.
-                d1_2.E(d1_2.y(gameViewModel3), null, DiceRollCoroutineKt.diceRollCoroutine(gameViewModel3), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(gameViewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, DiceRollCoroutineKt.diceRollCoroutine(gameViewModel3));
                 FirebaseAnalytics analytics3 = GameConstants.analytics;
                 Utils.firebaseEventLogger("roll dice button");
                 return;

@@ -10,11 +10,17 @@ import java.util.List;
 import databinding.GameBinding;
 import databinding.SymbolCardBinding;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * `kind` fixes the type of obj: 0 is an Integer roll count, 1 is a list, 2 is Settings, and
  * anything else is a Player. A mismatch fails at the cast.
  */
-public final class GameStateBinder extends j7.i_2 implements i7.l_2 {
+public final class GameStateBinder extends Lambda implements Function1 {
     public final int kind;
     public final GameBinding binding;
 
@@ -25,25 +31,25 @@ public final class GameStateBinder extends j7.i_2 implements i7.l_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
-        z6.i_2 unit = z6.i_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 this.binding.rollCountText.setText(String.valueOf((Integer) obj));
                 return unit;
             case 1:
                 List list = (List) obj;
-                y5.b_2.o(list, "it");
-                // Roll is enabled only while a7.h_2.q0 of the list is positive.
-                this.binding.rollButton.setEnabled(a7.h_2.q0(list) > 0);
+                Intrinsics.checkNotNullExpressionValue(list, "it");
+                // Roll is enabled only while the sum of the list is positive.
+                this.binding.rollButton.setEnabled(CollectionsKt.sumOfInt(list) > 0);
                 return unit;
             case 2:
                 Settings settings = (Settings) obj;
                 // The vibration setting reaches only the controls listed here: both views of each
                 // of the six cards and five other controls. A new control has to be added here to
                 // follow the setting.
-                Iterable symbolCards = y5.b_2.F(new SymbolCardBinding[]{this.binding.symbolCard1, this.binding.symbolCard2, this.binding.symbolCard3, this.binding.symbolCard4, this.binding.symbolCard5, this.binding.symbolCard6});
-                Iterable controls = y5.b_2.F(new View[]{this.binding.coinText, this.binding.coinRateButton, this.binding.rollCountText, this.binding.rollButton, this.binding.settingsButton});
+                Iterable symbolCards = CollectionsKt.listOf(new SymbolCardBinding[]{this.binding.symbolCard1, this.binding.symbolCard2, this.binding.symbolCard3, this.binding.symbolCard4, this.binding.symbolCard5, this.binding.symbolCard6});
+                Iterable controls = CollectionsKt.listOf(new View[]{this.binding.coinText, this.binding.coinRateButton, this.binding.rollCountText, this.binding.rollButton, this.binding.settingsButton});
                 for (SymbolCardBinding symbolCardBinding : (Iterable<SymbolCardBinding>) symbolCards) {
                     symbolCardBinding.cardContainer.setHapticFeedbackEnabled(settings.buttonClickVibration);
                     symbolCardBinding.cardButton.setHapticFeedbackEnabled(settings.buttonClickVibration);

@@ -13,8 +13,13 @@ import constants.GameConstants;
 import databinding.GameBinding;
 import bindings.FragmentGameBinding;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 // type 0 updates the dice dialog, type 1 toggles the result view
-public final class GameStateObserver extends j7.i_2 implements i7.l_2 {
+public final class GameStateObserver extends Lambda implements Function1 {
     public final int type;
     public final GameBinding binding;
     public final GameFragment fragment;
@@ -64,7 +69,7 @@ public final class GameStateObserver extends j7.i_2 implements i7.l_2 {
                         dialog.show();
                         this.binding.buttonRollDice.setEnabled(false);
                     } else {
-                        y5.b_2.X("dialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("dialog");
                         throw null;
                     }
                 } else {
@@ -75,7 +80,7 @@ public final class GameStateObserver extends j7.i_2 implements i7.l_2 {
                         dialog.dismiss();
                         this.binding.buttonRollDice.setEnabled(true);
                     } else {
-                        y5.b_2.X("dialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("dialog");
                         throw null;
                     }
                 }
@@ -106,9 +111,9 @@ public final class GameStateObserver extends j7.i_2 implements i7.l_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         // A value that is not a DiceState fails this cast before any view is touched.
         invoke((DiceState) obj);
-        return z6.i_2.a;
+        return Unit.INSTANCE;
     }
 }

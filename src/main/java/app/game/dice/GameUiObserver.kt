@@ -20,6 +20,7 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
+import timber.log.Timber
 
 // Callbacks for the game, rewards and settings screens, selected by kind.
 class GameUiObserver(
@@ -32,7 +33,7 @@ class GameUiObserver(
         // HomeContentBinding.
         when (kind) {
             1 -> {
-                v7.d_2.a.a("list: $items")
+                Timber.d("list: $items")
                 (owner as ResultAdapter).submitList(items as List<Nothing>)
             }
             else -> {
@@ -155,7 +156,7 @@ class GameUiObserver(
             6 -> {
                 val settings = value as Settings
                 (owner as SettingRowBinding).switchTraling.isChecked = settings.buttonClickVibration
-                v7.d_2.a.a("vibrate: ${settings.buttonClickVibration}")
+                Timber.d("vibrate: ${settings.buttonClickVibration}")
             }
             7 -> {
                 val map = (value as DataSnapshot).value as HashMap<*, *>

@@ -8,11 +8,17 @@ import constants.GameConstants;
 import databinding.DiceBinding;
 import databinding.SymbolCardBinding;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Kind 0 paints symbol cards from counts and any other kind paints dice from DiceResultState.
  * `views` needs at least as many entries as the incoming list, or get throws.
  */
-public final class GameViewUpdater extends j7.i_2 implements i7.l_2 {
+public final class GameViewUpdater extends Lambda implements Function1 {
     public final int kind;
     public final List views;
 
@@ -25,7 +31,7 @@ public final class GameViewUpdater extends j7.i_2 implements i7.l_2 {
     public final void update(List list) {
         switch (this.kind) {
             case 0: {
-                y5.b_2.o(list, "it");
+                Intrinsics.checkNotNullExpressionValue(list, "it");
                 List cards = this.views;
                 int index = 0;
                 for (Object item : list) {
@@ -33,7 +39,7 @@ public final class GameViewUpdater extends j7.i_2 implements i7.l_2 {
                     // The index can only go negative through int overflow, and then this fails
                     // instead of wrapping.
                     if (index < 0) {
-                        y5.b_2.V();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     int intValue = ((Number) item).intValue();
@@ -53,7 +59,7 @@ public final class GameViewUpdater extends j7.i_2 implements i7.l_2 {
                 return;
             }
             default: {
-                y5.b_2.o(list, "it");
+                Intrinsics.checkNotNullExpressionValue(list, "it");
                 List dice = this.views;
                 int index = 0;
                 for (Object item : list) {
@@ -72,7 +78,7 @@ public final class GameViewUpdater extends j7.i_2 implements i7.l_2 {
                         }
                         index = nextIndex;
                     } else {
-                        y5.b_2.V();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                 }
@@ -82,8 +88,8 @@ public final class GameViewUpdater extends j7.i_2 implements i7.l_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
-        z6.i_2 unit = z6.i_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 update((List) obj);

@@ -4,8 +4,11 @@ import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;
 
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+
 // LiveData observer that forwards every value to a Kotlin function
-public final class ObserverWrapper implements Observer, j7.f_2 {
+public final class ObserverWrapper implements Observer, FunctionAdapter {
     /**
      * type is stored but no method here branches on it in a way that changes behavior; every case
      * does the same thing.
@@ -24,15 +27,15 @@ public final class ObserverWrapper implements Observer, j7.f_2 {
         // so wrappers of different type around one callback are equal.
         switch (type) {
             case 0:
-                return (obj instanceof Observer) && (obj instanceof j7.f_2) ? y5.b_2.f(callback, ((ObserverWrapper) obj).callback) : false;
+                return (obj instanceof Observer) && (obj instanceof FunctionAdapter) ? Intrinsics.areEqual(callback, ((ObserverWrapper) obj).callback) : false;
             case 1:
-                return (obj instanceof Observer) && (obj instanceof j7.f_2) ? y5.b_2.f(callback, ((ObserverWrapper) obj).callback) : false;
+                return (obj instanceof Observer) && (obj instanceof FunctionAdapter) ? Intrinsics.areEqual(callback, ((ObserverWrapper) obj).callback) : false;
             case 2:
-                return (obj instanceof Observer) && (obj instanceof j7.f_2) ? y5.b_2.f(callback, ((ObserverWrapper) obj).callback) : false;
+                return (obj instanceof Observer) && (obj instanceof FunctionAdapter) ? Intrinsics.areEqual(callback, ((ObserverWrapper) obj).callback) : false;
             case 3:
-                return (obj instanceof Observer) && (obj instanceof j7.f_2) ? y5.b_2.f(callback, ((ObserverWrapper) obj).callback) : false;
+                return (obj instanceof Observer) && (obj instanceof FunctionAdapter) ? Intrinsics.areEqual(callback, ((ObserverWrapper) obj).callback) : false;
             default:
-                return (obj instanceof Observer) && (obj instanceof j7.f_2) ? y5.b_2.f(callback, ((ObserverWrapper) obj).callback) : false;
+                return (obj instanceof Observer) && (obj instanceof FunctionAdapter) ? Intrinsics.areEqual(callback, ((ObserverWrapper) obj).callback) : false;
         }
     }
 

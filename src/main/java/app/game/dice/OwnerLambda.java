@@ -3,10 +3,13 @@ package app.game.dice;
 import androidx.fragment.app.g1;
 import androidx.lifecycle.ViewModelStoreOwner;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 // Resolves the ViewModelStoreOwner from the wrapped producer
-public final class OwnerLambda extends j7.i_2 implements i7.a_2 {
+public final class OwnerLambda extends Lambda implements Function0 {
     public final int type;
-    public final i7.a_2 producer;
+    public final Function0 producer;
 
     public OwnerLambda(g1 producer, int type) {
         super(0);
@@ -15,7 +18,7 @@ public final class OwnerLambda extends j7.i_2 implements i7.a_2 {
     }
 
     @Override
-    public final Object i() {
+    public final Object invoke() {
         // All types resolve the owner the same way.
         switch (this.type) {
             case 0:
@@ -48,6 +51,6 @@ public final class OwnerLambda extends j7.i_2 implements i7.a_2 {
     public final ViewModelStoreOwner getOwner() {
         // The producer runs on every call and its result is cast directly. A
         // non-ViewModelStoreOwner fails here with ClassCastException.
-        return (ViewModelStoreOwner) this.producer.i();
+        return (ViewModelStoreOwner) this.producer.invoke();
     }
 }

@@ -5,7 +5,11 @@ import android.view.View;
 import com.lansarix.ts.jhandimunda.game.play.modules.game.GameFragment;
 import com.lansarix.ts.jhandimunda.game.play.modules.game.GameViewModel;
 
-import s4.d1_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * One listener per card. `position` is the card index handed to the coroutine. Kind 0 starts
@@ -33,17 +37,17 @@ public final class RollClickListener implements View.OnClickListener {
                 GameFragment gameFragment = this.fragment;
                 int i = this.position;
                 int i2 = GameFragment.VIEW_STATE_DEFAULT;
-                y5.b_2.p(gameFragment, "this$0");
+                Intrinsics.checkNotNullParameter(gameFragment, "this$0");
                 GameViewModel gameViewModel = gameFragment.getGameViewModel();
-                d1_2.E(d1_2.y(gameViewModel), null, SelectDiceCoroutineKt.selectDice(gameViewModel, i), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(gameViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, SelectDiceCoroutineKt.selectDice(gameViewModel, i));
                 return;
             default:
                 GameFragment gameFragment2 = this.fragment;
                 int i3 = this.position;
                 int i4 = GameFragment.VIEW_STATE_DEFAULT;
-                y5.b_2.p(gameFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(gameFragment2, "this$0");
                 GameViewModel gameViewModel2 = gameFragment2.getGameViewModel();
-                d1_2.E(d1_2.y(gameViewModel2), null, ToggleDiceCoroutineKt.toggleDice(gameViewModel2, i3), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(gameViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, ToggleDiceCoroutineKt.toggleDice(gameViewModel2, i3));
                 return;
         }
     }

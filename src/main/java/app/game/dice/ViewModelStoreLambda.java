@@ -1,20 +1,26 @@
 package app.game.dice;
 
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Supplies the ViewModelStore of the lazily resolved owner
-public final class ViewModelStoreLambda extends j7.i_2 implements i7.a_2 {
+public final class ViewModelStoreLambda extends Lambda implements Function0 {
     public final int type;
-    public final z6.c_2 lazyOwner;
+    public final Lazy lazyOwner;
 
-    public ViewModelStoreLambda(z6.c_2 lazyOwner, int type) {
+    public ViewModelStoreLambda(Lazy lazyOwner, int type) {
         super(0);
         this.type = type;
         this.lazyOwner = lazyOwner;
     }
 
     @Override
-    public final Object i() {
+    public final Object invoke() {
         // All types return the same store.
         switch (this.type) {
             case 0:
@@ -47,8 +53,8 @@ public final class ViewModelStoreLambda extends j7.i_2 implements i7.a_2 {
     public final ViewModelStore getStore() {
         // The store is looked up on each call rather than held in a field, so it always comes from
         // the owner resolved now.
-        ViewModelStore viewModelStore = c4.b_2.a(this.lazyOwner).getViewModelStore();
-        y5.b_2.o(viewModelStore, "owner.viewModelStore");
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.lazyOwner.getValue()).getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
         return viewModelStore;
     }
 }

@@ -10,11 +10,11 @@ import q4.h_2
 
 import timber.log.Timber.DebugTree as a_2
 import timber.log.Timber.Tree as c_2
-import v7.d_2
+import timber.log.Timber
 
-import w6.b_2
+import dagger.hilt.internal.GeneratedComponentManager
 
-class MainApplication : Application(), b_2 {
+class MainApplication : Application(), GeneratedComponentManager<Any> {
 
   val componentManager = g_2(h_2(this as Any))
 
@@ -24,17 +24,17 @@ class MainApplication : Application(), b_2 {
     // The flag makes injection run only once; super.onCreate is called from here.
     if (!injected) {
       injected = true
-      (d() as MainApplicationInjector).injectMainApplication(this)
+      (generatedComponent() as MainApplicationInjector).injectMainApplication(this)
     }
     super.onCreate()
   }
 
-  override fun d(): Any = componentManager.generatedComponent()
+  override fun generatedComponent(): Any = componentManager.generatedComponent()
 
   override fun onCreate() {
     injectIfNeeded()
     // Plant the debug logging tree
     val tree: c_2 = a_2()
-    d_2.a.plant(tree)
+    Timber.plant(tree)
   }
 }

@@ -39,7 +39,7 @@ public class DataTest {
     @Before
     public void start() throws Exception {
         h = new AppHarness(true);
-        app = (SingletonComponentImpl) ((MainApplication) h.activity.getApplication()).d();
+        app = (SingletonComponentImpl) ((MainApplication) h.activity.getApplication()).generatedComponent();
         h.idleUntil(() -> "8000".contentEquals(coins()));
     }
 

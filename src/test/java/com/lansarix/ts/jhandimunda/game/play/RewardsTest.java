@@ -105,7 +105,7 @@ public class RewardsTest {
     }
 
     private Cursor player() {
-        OriginDatabase db = (OriginDatabase) ((SingletonComponentImpl) ((MainApplication) h.activity.getApplication()).d())
+        OriginDatabase db = (OriginDatabase) ((SingletonComponentImpl) ((MainApplication) h.activity.getApplication()).generatedComponent())
                 .getDatabaseProvider().get();
         Cursor c = db.getOpenHelper().getReadableDatabase().query("SELECT * FROM players_table");
         assertEquals(1, c.getCount());

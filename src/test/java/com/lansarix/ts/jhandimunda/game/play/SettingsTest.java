@@ -136,7 +136,7 @@ public class SettingsTest {
 
     /** The settings table's vibration values, one digit per row. */
     private String vibrationRows() {
-        OriginDatabase db = (OriginDatabase) ((SingletonComponentImpl) ((MainApplication) h.activity.getApplication()).d())
+        OriginDatabase db = (OriginDatabase) ((SingletonComponentImpl) ((MainApplication) h.activity.getApplication()).generatedComponent())
                 .getDatabaseProvider().get();
         StringBuilder rows = new StringBuilder();
         try (Cursor c = db.getOpenHelper().getReadableDatabase().query("SELECT button_click_vibration FROM settings_table")) {

@@ -18,13 +18,11 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.g1;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bindings.FragmentGameBinding;
 
-import com.google.android.gms.internal.measurement.i3_2;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -59,26 +57,31 @@ import app.game.dice.OwnerLambda;
 import app.game.dice.RollClickListener;
 import app.game.dice.ViewModelStoreLambda;
 
-import j7.o_2;
-
 import java.util.List;
 
 import helpers.Utils;
 
 import listbinding.DiceResultListBinding;
 
-import s4.d1_2;
-
-import v7.d_2;
-
-import w6.b_2;
-
 import androidx.navigation.NavController;
 import z0.p;
 
-import z6.c_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewbinding.ViewBindings;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import timber.log.Timber;
 
-public final class GameFragment extends Fragment implements b_2 {
+public final class GameFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     public static final int VIEW_STATE_DEFAULT;
 
@@ -92,11 +95,11 @@ public final class GameFragment extends Fragment implements b_2 {
      */
     public boolean disableGetContextFix;
     /**
-     * volatile so the unlocked read in d() sees a fully constructed manager.
+     * volatile so the unlocked read in generatedComponent() sees a fully constructed manager.
      */
     public volatile FragmentComponentManager componentManager;
     /**
-     * Guards only the creation of componentManager in d().
+     * Guards only the creation of componentManager in generatedComponent().
      */
     public final Object componentLock = new Object();
     /**
@@ -115,9 +118,9 @@ public final class GameFragment extends Fragment implements b_2 {
     public g4_2 dialogBinding;
 
     public NavController navController;
-    public final ViewModelLazy gameViewModel;
-    public final ViewModelLazy connectivityViewModel;
-    public final ViewModelLazy settingsViewModel;
+    public final Lazy gameViewModel;
+    public final Lazy connectivityViewModel;
+    public final Lazy settingsViewModel;
 
     /**
      * Set in M. G uses it without a null check.
@@ -136,20 +139,20 @@ public final class GameFragment extends Fragment implements b_2 {
         g1 g1Var = new g1(3, this);
         // Each of the three groups builds its own owner. The numbers passed to g1 and the lambdas
         // differ per group and must not be swapped between groups.
-        c_2 owner = i3_2.l(new OwnerLambda(g1Var, 2));
-        gameViewModel = c4.b_2.h(this, o_2.a(GameViewModel.class),
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerLambda(g1Var, 2));
+        gameViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GameViewModel.class),
                 new ViewModelStoreLambda(owner, 2),
                 new CreationExtrasLambda(owner, 2), new DefaultFactoryLambda(this, owner, 0));
 
         g1 g1Var1 = new g1(1, this);
-        c_2 owner1 = i3_2.l(new OwnerLambda(g1Var1, 0));
-        settingsViewModel = c4.b_2.h(this, o_2.a(SettingsViewModel.class),
+        Lazy owner1 = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerLambda(g1Var1, 0));
+        settingsViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
                 new ViewModelStoreLambda(owner1, 0),
                 new CreationExtrasLambda(owner1, 0), new DefaultFactoryLambda(this, owner1, 1));
 
         g1 g1Var2 = new g1(2, this);
-        c_2 owner2 = i3_2.l(new OwnerLambda(g1Var2, 1));
-        connectivityViewModel = c4.b_2.h(this, o_2.a(ConnectivityViewModel.class),
+        Lazy owner2 = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerLambda(g1Var2, 1));
+        connectivityViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ConnectivityViewModel.class),
                 new ViewModelStoreLambda(owner2, 1),
                 new CreationExtrasLambda(owner2, 1), new DefaultFactoryLambda(this, owner2, 2));
 
@@ -157,7 +160,7 @@ public final class GameFragment extends Fragment implements b_2 {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        y5.b_2.p(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The fragment's own (cached) inflater carries the Hilt context wrapper.
         LayoutInflater layoutInflater = getLayoutInflater();
         // The main layout is inflated with no parent and without attaching. The returned root is
@@ -170,68 +173,68 @@ public final class GameFragment extends Fragment implements b_2 {
         // view_game_content, diceMissingId the six dice, listMissingId the result list and
         // dialogMissingId the dialog layout.
         int rootMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.view_game_content;
-        View nestedView = d1_2.n(inflate, com.lansarix.ts.jhandimunda.game.play.R.id.view_game_content);
+        View nestedView = ViewBindings.findChildViewById(inflate, com.lansarix.ts.jhandimunda.game.play.R.id.view_game_content);
         if (nestedView != null) {
             int contentMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.bord_section;
-            LinearLayout boardSection = (LinearLayout) d1_2.n(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.bord_section);
+            LinearLayout boardSection = (LinearLayout) ViewBindings.findChildViewById(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.bord_section);
             if (boardSection != null) {
                 // This lookup, and the first, second, third and top card sections and imageView
                 // below, have no null check and never update contentMissingId. A layout without
                 // them still binds, and none of them is passed into GameBinding.
-                LinearLayout bottomCardSection = (LinearLayout) d1_2.n(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.bottom_card_section);
+                LinearLayout bottomCardSection = (LinearLayout) ViewBindings.findChildViewById(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.bottom_card_section);
                 contentMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.button_back;
-                Button buttonBack = (Button) d1_2.n(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.button_back);
+                Button buttonBack = (Button) ViewBindings.findChildViewById(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.button_back);
                 if (buttonBack != null) {
                     contentMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.button_coin_amount;
-                    Button buttonCoinAmount = (Button) d1_2.n(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.button_coin_amount);
+                    Button buttonCoinAmount = (Button) ViewBindings.findChildViewById(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.button_coin_amount);
                     if (buttonCoinAmount != null) {
                         contentMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.button_play_again;
-                        View buttonPlayAgain = d1_2.n(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.button_play_again);
+                        View buttonPlayAgain = ViewBindings.findChildViewById(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.button_play_again);
                         if (buttonPlayAgain != null) {
                             contentMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.button_roll_dice;
-                            View buttonRollDice = d1_2.n(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.button_roll_dice);
+                            View buttonRollDice = ViewBindings.findChildViewById(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.button_roll_dice);
                             if (buttonRollDice != null) {
-                                LinearLayout firstCardSection = (LinearLayout) d1_2.n(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.first_card_section);
-                                ImageView imageView = (ImageView) d1_2.n(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.imageView);
-                                LinearLayout secondCardSection = (LinearLayout) d1_2.n(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.second_card_section);
+                                LinearLayout firstCardSection = (LinearLayout) ViewBindings.findChildViewById(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.first_card_section);
+                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.imageView);
+                                LinearLayout secondCardSection = (LinearLayout) ViewBindings.findChildViewById(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.second_card_section);
                                 contentMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.text_coin;
-                                TextView textCoin = (TextView) d1_2.n(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.text_coin);
+                                TextView textCoin = (TextView) ViewBindings.findChildViewById(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.text_coin);
                                 if (textCoin != null) {
-                                    LinearLayout thirdCardSection = (LinearLayout) d1_2.n(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.third_card_section);
-                                    LinearLayout topCardSection = (LinearLayout) d1_2.n(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.top_card_section);
+                                    LinearLayout thirdCardSection = (LinearLayout) ViewBindings.findChildViewById(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.third_card_section);
+                                    LinearLayout topCardSection = (LinearLayout) ViewBindings.findChildViewById(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.top_card_section);
 
                                     contentMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.view_cards;
-                                    ConstraintLayout viewCards = (ConstraintLayout) d1_2.n(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.view_cards);
+                                    ConstraintLayout viewCards = (ConstraintLayout) ViewBindings.findChildViewById(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.view_cards);
                                     if (viewCards != null) {
                                         contentMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.view_dice_result;
-                                        View viewDiceResult = d1_2.n(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.view_dice_result);
+                                        View viewDiceResult = ViewBindings.findChildViewById(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.view_dice_result);
                                         if (viewDiceResult != null) {
 
                                             int diceMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.dice_1;
                                             // The dice ids are searched inside view_dice_result,
                                             // not nestedView, so a die placed elsewhere in the
                                             // layout is still reported missing.
-                                            View dice1 = d1_2.n(viewDiceResult, com.lansarix.ts.jhandimunda.game.play.R.id.dice_1);
+                                            View dice1 = ViewBindings.findChildViewById(viewDiceResult, com.lansarix.ts.jhandimunda.game.play.R.id.dice_1);
                                             if (dice1 != null) {
                                                 DiceBinding bindingDice1 = DiceBinding.bind(dice1);
                                                 diceMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.dice_2;
-                                                View dice2 = d1_2.n(viewDiceResult, com.lansarix.ts.jhandimunda.game.play.R.id.dice_2);
+                                                View dice2 = ViewBindings.findChildViewById(viewDiceResult, com.lansarix.ts.jhandimunda.game.play.R.id.dice_2);
                                                 if (dice2 != null) {
                                                     DiceBinding bindingDice2 = DiceBinding.bind(dice2);
                                                     diceMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.dice_3;
-                                                    View dice3 = d1_2.n(viewDiceResult, com.lansarix.ts.jhandimunda.game.play.R.id.dice_3);
+                                                    View dice3 = ViewBindings.findChildViewById(viewDiceResult, com.lansarix.ts.jhandimunda.game.play.R.id.dice_3);
                                                     if (dice3 != null) {
                                                         DiceBinding bindingDice3 = DiceBinding.bind(dice3);
                                                         diceMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.dice_4;
-                                                        View dice4 = d1_2.n(viewDiceResult, com.lansarix.ts.jhandimunda.game.play.R.id.dice_4);
+                                                        View dice4 = ViewBindings.findChildViewById(viewDiceResult, com.lansarix.ts.jhandimunda.game.play.R.id.dice_4);
                                                         if (dice4 != null) {
                                                             DiceBinding bindingDice4 = DiceBinding.bind(dice4);
                                                             diceMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.dice_5;
-                                                            View dice5 = d1_2.n(viewDiceResult, com.lansarix.ts.jhandimunda.game.play.R.id.dice_5);
+                                                            View dice5 = ViewBindings.findChildViewById(viewDiceResult, com.lansarix.ts.jhandimunda.game.play.R.id.dice_5);
                                                             if (dice5 != null) {
                                                                 DiceBinding bindingDice5 = DiceBinding.bind(dice5);
                                                                 diceMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.dice_6;
-                                                                View dice6 = d1_2.n(viewDiceResult, com.lansarix.ts.jhandimunda.game.play.R.id.dice_6);
+                                                                View dice6 = ViewBindings.findChildViewById(viewDiceResult, com.lansarix.ts.jhandimunda.game.play.R.id.dice_6);
                                                                 if (dice6 != null) {
                                                                     DiceBinding bindingDice6 = DiceBinding.bind(dice6);
 
@@ -246,62 +249,62 @@ public final class GameFragment extends Fragment implements b_2 {
                                                                     // before this lookup. The failure branch after this
                                                                     // block sets it to view_dice_result_list itself just
                                                                     // before throwing.
-                                                                    View viewDiceResultList = d1_2.n(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.view_dice_result_list);
+                                                                    View viewDiceResultList = ViewBindings.findChildViewById(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.view_dice_result_list);
                                                                     if (viewDiceResultList != null) {
 
                                                                         int listMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.text_total;
-                                                                        TextView textTotal = (TextView) d1_2.n(viewDiceResultList, com.lansarix.ts.jhandimunda.game.play.R.id.text_total);
+                                                                        TextView textTotal = (TextView) ViewBindings.findChildViewById(viewDiceResultList, com.lansarix.ts.jhandimunda.game.play.R.id.text_total);
                                                                         if (textTotal != null) {
                                                                             listMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.text_win;
-                                                                            TextView textWin = (TextView) d1_2.n(viewDiceResultList, com.lansarix.ts.jhandimunda.game.play.R.id.text_win);
+                                                                            TextView textWin = (TextView) ViewBindings.findChildViewById(viewDiceResultList, com.lansarix.ts.jhandimunda.game.play.R.id.text_win);
                                                                             if (textWin != null) {
                                                                                 listMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.view_heading;
-                                                                                CardView viewHeading = (CardView) d1_2.n(viewDiceResultList, com.lansarix.ts.jhandimunda.game.play.R.id.view_heading);
+                                                                                CardView viewHeading = (CardView) ViewBindings.findChildViewById(viewDiceResultList, com.lansarix.ts.jhandimunda.game.play.R.id.view_heading);
                                                                                 if (viewHeading != null) {
                                                                                     listMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.view_result_list;
-                                                                                    RecyclerView viewResultList = (RecyclerView) d1_2.n(viewDiceResultList, com.lansarix.ts.jhandimunda.game.play.R.id.view_result_list);
+                                                                                    RecyclerView viewResultList = (RecyclerView) ViewBindings.findChildViewById(viewDiceResultList, com.lansarix.ts.jhandimunda.game.play.R.id.view_result_list);
                                                                                     if (viewResultList != null) {
                                                                                         listMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.view_total;
-                                                                                        CardView viewTotal = (CardView) d1_2.n(viewDiceResultList, com.lansarix.ts.jhandimunda.game.play.R.id.view_total);
+                                                                                        CardView viewTotal = (CardView) ViewBindings.findChildViewById(viewDiceResultList, com.lansarix.ts.jhandimunda.game.play.R.id.view_total);
                                                                                         if (viewTotal != null) {
 
                                                                                             DiceResultListBinding diceResultListBinding = new DiceResultListBinding((ConstraintLayout) viewDiceResultList, textTotal, textWin, viewHeading, viewResultList, viewTotal);
 
                                                                                             contentMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.view_result;
-                                                                                            MaterialCardView viewResult = (MaterialCardView) d1_2.n(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.view_result);
+                                                                                            MaterialCardView viewResult = (MaterialCardView) ViewBindings.findChildViewById(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.view_result);
                                                                                             if (viewResult != null) {
 
                                                                                                 contentMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.view_right_section;
-                                                                                                View viewRightSection = d1_2.n(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.view_right_section);
+                                                                                                View viewRightSection = ViewBindings.findChildViewById(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.view_right_section);
                                                                                                 if (viewRightSection != null) {
 
                                                                                                     contentMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.view_symbol_card_1;
-                                                                                                    View symbolCard1 = d1_2.n(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.view_symbol_card_1);
+                                                                                                    View symbolCard1 = ViewBindings.findChildViewById(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.view_symbol_card_1);
                                                                                                     if (symbolCard1 != null) {
                                                                                                         SymbolCardBinding bindingSymbolCard1 = SymbolCardBinding.bind(symbolCard1);
 
                                                                                                         contentMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.view_symbol_card_2;
-                                                                                                        View symbolCard2 = d1_2.n(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.view_symbol_card_2);
+                                                                                                        View symbolCard2 = ViewBindings.findChildViewById(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.view_symbol_card_2);
                                                                                                         if (symbolCard2 != null) {
                                                                                                             SymbolCardBinding bindingSymbolCard2 = SymbolCardBinding.bind(symbolCard2);
 
                                                                                                             contentMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.view_symbol_card_3;
-                                                                                                            View symbolCard3 = d1_2.n(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.view_symbol_card_3);
+                                                                                                            View symbolCard3 = ViewBindings.findChildViewById(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.view_symbol_card_3);
                                                                                                             if (symbolCard3 != null) {
                                                                                                                 SymbolCardBinding bindingSymbolCard3 = SymbolCardBinding.bind(symbolCard3);
 
                                                                                                                 contentMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.view_symbol_card_4;
-                                                                                                                View symbolCard4 = d1_2.n(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.view_symbol_card_4);
+                                                                                                                View symbolCard4 = ViewBindings.findChildViewById(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.view_symbol_card_4);
                                                                                                                 if (symbolCard4 != null) {
                                                                                                                     SymbolCardBinding bindingSymbolCard4 = SymbolCardBinding.bind(symbolCard4);
 
                                                                                                                     contentMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.view_symbol_card_5;
-                                                                                                                    View symbolCard5 = d1_2.n(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.view_symbol_card_5);
+                                                                                                                    View symbolCard5 = ViewBindings.findChildViewById(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.view_symbol_card_5);
                                                                                                                     if (symbolCard5 != null) {
                                                                                                                         SymbolCardBinding bindingSymbolCard5 = SymbolCardBinding.bind(symbolCard5);
 
                                                                                                                         contentMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.view_symbol_card_6;
-                                                                                                                        View symbolCard6 = d1_2.n(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.view_symbol_card_6);
+                                                                                                                        View symbolCard6 = ViewBindings.findChildViewById(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.view_symbol_card_6);
                                                                                                                         if (symbolCard6 != null) {
                                                                                                                             SymbolCardBinding bindingSymbolCard6 = SymbolCardBinding.bind(symbolCard6);
 
@@ -314,11 +317,11 @@ public final class GameFragment extends Fragment implements b_2 {
                                                                                                                             // rootMissingId, not contentMissingId.
                                                                                                                             rootMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.view_loading;
                                                                                                                             CircularProgressIndicator viewLoading =
-                                                                                                                                    (CircularProgressIndicator) d1_2.n(inflate, com.lansarix.ts.jhandimunda.game.play.R.id.view_loading);
+                                                                                                                                    (CircularProgressIndicator) ViewBindings.findChildViewById(inflate, com.lansarix.ts.jhandimunda.game.play.R.id.view_loading);
                                                                                                                             if (viewLoading != null) {
 
                                                                                                                                 rootMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.view_no_internet;
-                                                                                                                                View viewNoInternet = d1_2.n(inflate, com.lansarix.ts.jhandimunda.game.play.R.id.view_no_internet);
+                                                                                                                                View viewNoInternet = ViewBindings.findChildViewById(inflate, com.lansarix.ts.jhandimunda.game.play.R.id.view_no_internet);
                                                                                                                                 if (viewNoInternet != null) {
 
                                                                                                                                     IncludedViewBinding viewNoInternetView = IncludedViewBinding.bind(viewNoInternet);
@@ -332,7 +335,7 @@ public final class GameFragment extends Fragment implements b_2 {
                                                                                                                                     // navController is taken here, not in M. G uses it
                                                                                                                                     // without a null check, so it must be set whenever a
                                                                                                                                     // view exists.
-                                                                                                                                    navController = c4.b_2.i(this);
+                                                                                                                                    navController = NavHostFragment.findNavController(this);
 
                                                                                                                                     // The dialog layout goes through the inflater passed
                                                                                                                                     // in, not the cached one above. It is kept only in
@@ -341,41 +344,41 @@ public final class GameFragment extends Fragment implements b_2 {
                                                                                                                                     View rootView = inflater.inflate(com.lansarix.ts.jhandimunda.game.play.R.layout.dialog_dice_rolling, null, false);
 
                                                                                                                                     int dialogMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.dice_rolling_1;
-                                                                                                                                    View diceRollingView1 = d1_2.n(rootView, com.lansarix.ts.jhandimunda.game.play.R.id.dice_rolling_1);
+                                                                                                                                    View diceRollingView1 = ViewBindings.findChildViewById(rootView, com.lansarix.ts.jhandimunda.game.play.R.id.dice_rolling_1);
                                                                                                                                     if (diceRollingView1 != null) {
 
                                                                                                                                         FragmentGameBinding bindingDialog1 = FragmentGameBinding.bind(diceRollingView1);
 
                                                                                                                                         dialogMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.dice_rolling_2;
-                                                                                                                                        View diceRollingView2 = d1_2.n(rootView, com.lansarix.ts.jhandimunda.game.play.R.id.dice_rolling_2);
+                                                                                                                                        View diceRollingView2 = ViewBindings.findChildViewById(rootView, com.lansarix.ts.jhandimunda.game.play.R.id.dice_rolling_2);
 
                                                                                                                                         if (diceRollingView2 != null) {
 
                                                                                                                                             FragmentGameBinding bindingDialog2 = FragmentGameBinding.bind(diceRollingView2);
 
                                                                                                                                             dialogMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.dice_rolling_3;
-                                                                                                                                            View diceRollingView3 = d1_2.n(rootView, com.lansarix.ts.jhandimunda.game.play.R.id.dice_rolling_3);
+                                                                                                                                            View diceRollingView3 = ViewBindings.findChildViewById(rootView, com.lansarix.ts.jhandimunda.game.play.R.id.dice_rolling_3);
 
                                                                                                                                             if (diceRollingView3 != null) {
 
                                                                                                                                                 FragmentGameBinding bindingDialog3 = FragmentGameBinding.bind(diceRollingView3);
 
                                                                                                                                                 dialogMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.dice_rolling_4;
-                                                                                                                                                View diceRollingView4 = d1_2.n(rootView, com.lansarix.ts.jhandimunda.game.play.R.id.dice_rolling_4);
+                                                                                                                                                View diceRollingView4 = ViewBindings.findChildViewById(rootView, com.lansarix.ts.jhandimunda.game.play.R.id.dice_rolling_4);
 
                                                                                                                                                 if (diceRollingView4 != null) {
 
                                                                                                                                                     FragmentGameBinding bindingDialog4 = FragmentGameBinding.bind(diceRollingView4);
 
                                                                                                                                                     dialogMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.dice_rolling_5;
-                                                                                                                                                    View diceRollingView5 = d1_2.n(rootView, com.lansarix.ts.jhandimunda.game.play.R.id.dice_rolling_5);
+                                                                                                                                                    View diceRollingView5 = ViewBindings.findChildViewById(rootView, com.lansarix.ts.jhandimunda.game.play.R.id.dice_rolling_5);
 
                                                                                                                                                     if (diceRollingView5 != null) {
 
                                                                                                                                                         FragmentGameBinding bindingDialog5 = FragmentGameBinding.bind(diceRollingView5);
 
                                                                                                                                                         dialogMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.dice_rolling_6;
-                                                                                                                                                        View diceRollingView6 = d1_2.n(rootView, com.lansarix.ts.jhandimunda.game.play.R.id.dice_rolling_6);
+                                                                                                                                                        View diceRollingView6 = ViewBindings.findChildViewById(rootView, com.lansarix.ts.jhandimunda.game.play.R.id.dice_rolling_6);
 
                                                                                                                                                         if (diceRollingView6 != null) {
 
@@ -385,9 +388,9 @@ public final class GameFragment extends Fragment implements b_2 {
                                                                                                                                                             // Success path: the only value returned is the top
                                                                                                                                                             // ConstraintLayout held in binding.root.
                                                                                                                                                             FragmentGameBinding gameBinding = binding;
-                                                                                                                                                            y5.b_2.m(gameBinding);
+                                                                                                                                                            Intrinsics.checkNotNull(gameBinding);
                                                                                                                                                             ConstraintLayout constraintLayout = (ConstraintLayout) gameBinding.root;
-                                                                                                                                                            y5.b_2.o(constraintLayout, "binding.root");
+                                                                                                                                                            Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
                                                                                                                                                             return constraintLayout;
                                                                                                                                                         }
                                                                                                                                                     }
@@ -477,11 +480,11 @@ public final class GameFragment extends Fragment implements b_2 {
     @Override
     public final void onPause() {
         super.onPause();
-        y5.b_2.m(binding);
+        Intrinsics.checkNotNull(binding);
         DiceState state = getGameViewModel().getGameState().getValue();
         // String.valueOf takes the Object overload here, so the log reads "onPause:: active: null"
         // with no state and "onPause:: active: true" during a roll.
-        d_2.a.a("onPause:: active: " + String.valueOf(state != null ? Boolean.valueOf(state.isActive) : null));
+        Timber.Forest.d("onPause:: active: " + String.valueOf(state != null ? Boolean.valueOf(state.isActive) : null));
         DiceState currentState = getGameViewModel().getGameState().getValue();
         // A null state, before anything has been posted, counts as inactive. Only an active roll
         // triggers the dialog and navigation calls.
@@ -497,7 +500,7 @@ public final class GameFragment extends Fragment implements b_2 {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        y5.b_2.p(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         final ConnectivityViewModel connectivityVM = (ConnectivityViewModel) connectivityViewModel.getValue();
         // The retry button set up below belongs to the no-internet view bound in A.
         connectivityVM.connectionState.observe(getViewLifecycleOwner(), new ObserverWrapper(0, new GameUiObserver(0, this)));
@@ -514,7 +517,7 @@ public final class GameFragment extends Fragment implements b_2 {
         getGameViewModel().getPlayer().observe(getViewLifecycleOwner(), new ObserverWrapper(0, new GameStateBinder(bindingGame, 3)));
 
         bindingGame = (GameBinding) binding.viewGameContent;
-        final List<SymbolCardBinding> mSymbolCards = y5.b_2.F(new SymbolCardBinding[]{bindingGame.viewSymbolCard1, bindingGame.viewSymbolCard2,
+        final List<SymbolCardBinding> mSymbolCards = CollectionsKt.listOf(new SymbolCardBinding[]{bindingGame.viewSymbolCard1, bindingGame.viewSymbolCard2,
                 bindingGame.viewSymbolCard3, bindingGame.viewSymbolCard4, bindingGame.viewSymbolCard5, bindingGame.viewSymbolCard6});
         int gameSymbol = 0;
         for (final SymbolCardBinding mCard : mSymbolCards) {
@@ -558,7 +561,7 @@ public final class GameFragment extends Fragment implements b_2 {
         getGameViewModel().getCoinResultSum().observe(getViewLifecycleOwner(), new ObserverWrapper(0, new GameUiObserver(2, finalDiceListBinding)));
 
         g4_2 mDiceBinding = ((GameBinding) binding.viewGameContent).viewDiceResult;
-        final List<DiceBinding> mDiceBindingList = y5.b_2.F(new DiceBinding[]{(DiceBinding) mDiceBinding.b, (DiceBinding) mDiceBinding.c,
+        final List<DiceBinding> mDiceBindingList = CollectionsKt.listOf(new DiceBinding[]{(DiceBinding) mDiceBinding.b, (DiceBinding) mDiceBinding.c,
                 (DiceBinding) mDiceBinding.d, (DiceBinding) mDiceBinding.e, (DiceBinding) mDiceBinding.f, (DiceBinding) mDiceBinding.g});
 
         getGameViewModel().getDiceState().observe(getViewLifecycleOwner(), new ObserverWrapper(0, new GameViewUpdater(1, mDiceBindingList)));
@@ -603,12 +606,12 @@ public final class GameFragment extends Fragment implements b_2 {
         if (fragmentContextWrapper == null) {
             Context baseContext = super.getContext();
             fragmentContextWrapper = FragmentComponentManager.createContextWrapper(baseContext, this);
-            disableGetContextFix = i3_2.j(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked creation. The unlocked read skips the lock once the manager exists, and
         // the second read under componentLock stops two threads from each building a g_2.
         // componentManager is volatile so the first read sees a fully built instance.
@@ -624,7 +627,7 @@ public final class GameFragment extends Fragment implements b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return y5.b_2.A(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -647,13 +650,13 @@ public final class GameFragment extends Fragment implements b_2 {
         // Accepts a first attach, when no wrapper exists yet, or a re-attach where g_2.b gives
         // back this same activity. Any other case fails with the message about retained Hilt
         // fragments.
-        y5.b_2.q((attached == null) || (FragmentComponentManager.findActivity(attached) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState((attached == null) || (FragmentComponentManager.findActivity(attached) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentManager();
         // Both attach paths can run. The injected flag makes sure only the first one fetches the
         // component.
         if (!injected) {
             injected = true;
-            ((GameFragmentInjector) d()).getClass();
+            ((GameFragmentInjector) generatedComponent()).getClass();
         }
 
     }
@@ -667,7 +670,7 @@ public final class GameFragment extends Fragment implements b_2 {
         // for both.
         if (!injected) {
             injected = true;
-            ((GameFragmentInjector) d()).getClass();
+            ((GameFragmentInjector) generatedComponent()).getClass();
         }
     }
 

@@ -1,7 +1,5 @@
 package com.lansarix.ts.jhandimunda.game.play.modules.game
 
-import a7.h_2
-
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -22,9 +20,9 @@ import kotlinx.coroutines.launch
 
 import events.Emitter
 
-import r7.d0_2
+import kotlinx.coroutines.Dispatchers
 
-import v7.d_2
+import timber.log.Timber
 
 import java.time.LocalDateTime
 import java.time.temporal.ChronoUnit
@@ -72,7 +70,7 @@ class GameViewModel(val repository: PlayerDaoSupplier) : ViewModel() {
   private val timer = Emitter(MutableLiveData<Any>())
 
   init {
-    viewModelScope.launch(d0_2.b) {
+    viewModelScope.launch(Dispatchers.IO) {
       gameState.collectState()
     }
 
@@ -81,7 +79,7 @@ class GameViewModel(val repository: PlayerDaoSupplier) : ViewModel() {
     // Two separate now() calls, so this is at least 120 seconds.
     val between = ChronoUnit.SECONDS.between(now, plus)
 
-    d_2.a.a(between.toString())
+    Timber.d(between.toString())
   }
 
   suspend fun rollDice(viewModel: GameViewModel) {
@@ -162,13 +160,13 @@ class GameViewModel(val repository: PlayerDaoSupplier) : ViewModel() {
         pendingCount = if (coinResultSum == 0) 1 else coinResultSum
       }
 
-      d_2.a.a("dice point: $dicePoints")
-      d_2.a.a("coin count: $coinCounts")
-      d_2.a.a("selected coins: ${selectedCoins.value}")
-      d_2.a.a("coin result: $coinResults")
-      d_2.a.a("coin result sum: ${mutableCoinResultSum.value}")
-      d_2.a.a("dice result state: ${diceState.value}")
-      d_2.a.a("ui result: ${resultList.value}")
+      Timber.d("dice point: $dicePoints")
+      Timber.d("coin count: $coinCounts")
+      Timber.d("selected coins: ${selectedCoins.value}")
+      Timber.d("coin result: $coinResults")
+      Timber.d("coin result sum: ${mutableCoinResultSum.value}")
+      Timber.d("dice result state: ${diceState.value}")
+      Timber.d("ui result: ${resultList.value}")
     }
   }
 

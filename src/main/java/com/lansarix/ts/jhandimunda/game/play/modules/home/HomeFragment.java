@@ -19,10 +19,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.g1;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.measurement.i3_2;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.lansarix.ts.jhandimunda.game.play.R;
@@ -50,19 +48,27 @@ import app.home.HomeClickListener;
 import app.home.HomeStateObserver;
 import app.home.HomeFragmentEntryPoint;
 
-import j7.o_2;
-
-import s4.d1_2;
-
 import y5.ExitDialogBinding;
 
 import androidx.navigation.NavController;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewbinding.ViewBindings;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Home screen fragment. It binds its layout by hand, observes connectivity, player and settings
  * state, and shows an exit dialog when back is pressed.
  */
-public final class HomeFragment extends Fragment implements w6.b_2 {
+public final class HomeFragment extends Fragment implements GeneratedComponentManager<Object> {
   public static final int initialValue = 0;
 
   public androidx.appcompat.app.AlertDialog dialog;
@@ -73,13 +79,13 @@ public final class HomeFragment extends Fragment implements w6.b_2 {
 
   public NavController navController;
 
-  public final ViewModelLazy connectivityViewModel;
+  public final Lazy connectivityViewModel;
 
-  public final ViewModelLazy playerViewModel;
+  public final Lazy playerViewModel;
 
-  public final ViewModelLazy settingsViewModel;
+  public final Lazy settingsViewModel;
 
-  public final ViewModelLazy realtimeDbViewModel;
+  public final Lazy realtimeDbViewModel;
 
   public volatile FragmentComponentManager componentManager;
 
@@ -97,23 +103,23 @@ public final class HomeFragment extends Fragment implements w6.b_2 {
    */
   public HomeFragment() {
     g1 connectivityOwnerProducer = new g1(6,this);
-    z6.c_2 connectivityOwnerLazy = i3_2.l(new OwnerLambda(connectivityOwnerProducer,5));
-    connectivityViewModel = c4.b_2.h(this, o_2.a(ConnectivityViewModel.class),
+    Lazy connectivityOwnerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerLambda(connectivityOwnerProducer,5));
+    connectivityViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ConnectivityViewModel.class),
         new ViewModelStoreLambda(connectivityOwnerLazy,5), new CreationExtrasLambda(connectivityOwnerLazy,5),
         new DefaultFactoryLambda(this,connectivityOwnerLazy,6));
     g1 playerOwnerProducer = new g1(7,this);
-    z6.c_2 playerOwnerLazy = i3_2.l(new OwnerLambda(playerOwnerProducer,6));
-    playerViewModel = c4.b_2.h(this, o_2.a(PlayerViewModel.class),
+    Lazy playerOwnerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerLambda(playerOwnerProducer,6));
+    playerViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PlayerViewModel.class),
         new ViewModelStoreLambda(playerOwnerLazy,6), new CreationExtrasLambda(playerOwnerLazy,6),
         new DefaultFactoryLambda(this,playerOwnerLazy,3));
     g1 settingsOwnerProducer = new g1(4,this);
-    z6.c_2 settingsOwnerLazy = i3_2.l(new OwnerLambda(settingsOwnerProducer,3));
-    settingsViewModel = c4.b_2.h(this, o_2.a(SettingsViewModel.class),
+    Lazy settingsOwnerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerLambda(settingsOwnerProducer,3));
+    settingsViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
         new ViewModelStoreLambda(settingsOwnerLazy,3), new CreationExtrasLambda(settingsOwnerLazy,3),
         new DefaultFactoryLambda(this,settingsOwnerLazy,4));
     g1 realtimeOwnerProducer = new g1(5,this);
-    z6.c_2 realtimeOwnerLazy = i3_2.l(new OwnerLambda(realtimeOwnerProducer,4));
-    realtimeDbViewModel = c4.b_2.h(this, o_2.a(RealtimeDbViewModel.class),
+    Lazy realtimeOwnerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerLambda(realtimeOwnerProducer,4));
+    realtimeDbViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RealtimeDbViewModel.class),
         new ViewModelStoreLambda(realtimeOwnerLazy,4), new CreationExtrasLambda(realtimeOwnerLazy,4),
         new DefaultFactoryLambda(this,realtimeOwnerLazy,5));
   }
@@ -124,80 +130,80 @@ public final class HomeFragment extends Fragment implements w6.b_2 {
     AppInit.init();
     // Binds fragment_home by hand; a missing view fails with its resource name
     View root = getLayoutInflater().inflate(R.layout.fragment_home, null, false);
-    View appUpdateView = d1_2.n(root, R.id.view_app_update);
+    View appUpdateView = ViewBindings.findChildViewById(root, R.id.view_app_update);
     if (appUpdateView == null) {
       throw new NullPointerException("Missing required view with ID: "
           .concat(root.getResources().getResourceName(R.id.view_app_update)));
     }
-    Button updateButton = (Button) d1_2.n(appUpdateView, R.id.button_update);
+    Button updateButton = (Button) ViewBindings.findChildViewById(appUpdateView, R.id.button_update);
     if (updateButton == null) {
       throw new NullPointerException("Missing required view with ID: "
           .concat(appUpdateView.getResources().getResourceName(R.id.button_update)));
     }
     // The page title is looked up only to require that it exists. No reference to it is kept.
-    if (d1_2.n(appUpdateView, R.id.text_page_title) == null) {
+    if (ViewBindings.findChildViewById(appUpdateView, R.id.text_page_title) == null) {
       throw new NullPointerException("Missing required view with ID: "
           .concat(appUpdateView.getResources().getResourceName(R.id.text_page_title)));
     }
     IncludedViewBinding appUpdateBinding = new IncludedViewBinding((ConstraintLayout) appUpdateView, updateButton, 0);
-    View homeContentView = d1_2.n(root, R.id.view_home_content);
+    View homeContentView = ViewBindings.findChildViewById(root, R.id.view_home_content);
     if (homeContentView == null) {
       throw new NullPointerException("Missing required view with ID: "
           .concat(root.getResources().getResourceName(R.id.view_home_content)));
     }
-    Button playButton = (Button) d1_2.n(homeContentView, R.id.button_play);
+    Button playButton = (Button) ViewBindings.findChildViewById(homeContentView, R.id.button_play);
     if (playButton == null) {
       throw new NullPointerException("Missing required view with ID: "
           .concat(homeContentView.getResources().getResourceName(R.id.button_play)));
     }
-    Button privacyButton = (Button) d1_2.n(homeContentView, R.id.button_privacy);
+    Button privacyButton = (Button) ViewBindings.findChildViewById(homeContentView, R.id.button_privacy);
     if (privacyButton == null) {
       throw new NullPointerException("Missing required view with ID: "
           .concat(homeContentView.getResources().getResourceName(R.id.button_privacy)));
     }
-    Button rateUsButton = (Button) d1_2.n(homeContentView, R.id.button_rate_us);
+    Button rateUsButton = (Button) ViewBindings.findChildViewById(homeContentView, R.id.button_rate_us);
     if (rateUsButton == null) {
       throw new NullPointerException("Missing required view with ID: "
           .concat(homeContentView.getResources().getResourceName(R.id.button_rate_us)));
     }
-    Button rewardsButton = (Button) d1_2.n(homeContentView, R.id.button_rewards);
+    Button rewardsButton = (Button) ViewBindings.findChildViewById(homeContentView, R.id.button_rewards);
     if (rewardsButton == null) {
       throw new NullPointerException("Missing required view with ID: "
           .concat(homeContentView.getResources().getResourceName(R.id.button_rewards)));
     }
-    Button settingsButton = (Button) d1_2.n(homeContentView, R.id.button_settings);
+    Button settingsButton = (Button) ViewBindings.findChildViewById(homeContentView, R.id.button_settings);
     if (settingsButton == null) {
       throw new NullPointerException("Missing required view with ID: "
           .concat(homeContentView.getResources().getResourceName(R.id.button_settings)));
     }
-    MaterialCardView playCard = (MaterialCardView) d1_2.n(homeContentView, R.id.card_play_anim);
+    MaterialCardView playCard = (MaterialCardView) ViewBindings.findChildViewById(homeContentView, R.id.card_play_anim);
     if (playCard == null) {
       throw new NullPointerException("Missing required view with ID: "
           .concat(homeContentView.getResources().getResourceName(R.id.card_play_anim)));
     }
-    TextView coinText = (TextView) d1_2.n(homeContentView, R.id.text_coin);
+    TextView coinText = (TextView) ViewBindings.findChildViewById(homeContentView, R.id.text_coin);
     if (coinText == null) {
       throw new NullPointerException("Missing required view with ID: "
           .concat(homeContentView.getResources().getResourceName(R.id.text_coin)));
     }
-    LinearLayout bottomSection = (LinearLayout) d1_2.n(homeContentView, R.id.view_bottom_section_anim);
+    LinearLayout bottomSection = (LinearLayout) ViewBindings.findChildViewById(homeContentView, R.id.view_bottom_section_anim);
     if (bottomSection == null) {
       throw new NullPointerException("Missing required view with ID: "
           .concat(homeContentView.getResources().getResourceName(R.id.view_bottom_section_anim)));
     }
-    LinearLayout topSection = (LinearLayout) d1_2.n(homeContentView, R.id.view_top_section_anim);
+    LinearLayout topSection = (LinearLayout) ViewBindings.findChildViewById(homeContentView, R.id.view_top_section_anim);
     if (topSection == null) {
       throw new NullPointerException("Missing required view with ID: "
           .concat(homeContentView.getResources().getResourceName(R.id.view_top_section_anim)));
     }
     HomeContentBinding homeContentBinding = new HomeContentBinding((LinearLayout) homeContentView, playButton,
         privacyButton, rateUsButton, rewardsButton, settingsButton, playCard, coinText, bottomSection, topSection);
-    CircularProgressIndicator loadingIndicator = (CircularProgressIndicator) d1_2.n(root, R.id.view_loading);
+    CircularProgressIndicator loadingIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(root, R.id.view_loading);
     if (loadingIndicator == null) {
       throw new NullPointerException("Missing required view with ID: "
           .concat(root.getResources().getResourceName(R.id.view_loading)));
     }
-    View noInternetView = d1_2.n(root, R.id.view_no_internet);
+    View noInternetView = ViewBindings.findChildViewById(root, R.id.view_no_internet);
     if (noInternetView == null) {
       throw new NullPointerException("Missing required view with ID: "
           .concat(root.getResources().getResourceName(R.id.view_no_internet)));
@@ -207,16 +213,16 @@ public final class HomeFragment extends Fragment implements w6.b_2 {
     IncludedViewBinding noInternetBinding = IncludedViewBinding.bind(noInternetView);
     binding = new androidx.fragment.app.g_2((RelativeLayout) root, appUpdateBinding, homeContentBinding,
         loadingIndicator, noInternetBinding);
-    navController = c4.b_2.i(this);
+    navController = NavHostFragment.findNavController(this);
     // The exit dialog content is inflated anew for each view. Its binding is dropped with the view
     // in onDestroyView.
     View exitDialogView = inflater.inflate(R.layout.dialog_exit, null, false);
-    Button negativeButton = (Button) d1_2.n(exitDialogView, R.id.button_negative);
+    Button negativeButton = (Button) ViewBindings.findChildViewById(exitDialogView, R.id.button_negative);
     if (negativeButton == null) {
       throw new NullPointerException("Missing required view with ID: "
           .concat(exitDialogView.getResources().getResourceName(R.id.button_negative)));
     }
-    Button positiveButton = (Button) d1_2.n(exitDialogView, R.id.button_positive);
+    Button positiveButton = (Button) ViewBindings.findChildViewById(exitDialogView, R.id.button_positive);
     if (positiveButton == null) {
       throw new NullPointerException("Missing required view with ID: "
           .concat(exitDialogView.getResources().getResourceName(R.id.button_positive)));
@@ -310,7 +316,7 @@ public final class HomeFragment extends Fragment implements w6.b_2 {
     if (componentContext == null) {
       Context baseContext = super.getContext();
       componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(baseContext, this);
-      disableGetContextFix = i3_2.j(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -319,7 +325,7 @@ public final class HomeFragment extends Fragment implements w6.b_2 {
    * built on one thread fully visible to another.
    */
   @Override
-  public final Object d() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -332,13 +338,13 @@ public final class HomeFragment extends Fragment implements w6.b_2 {
   }
 
   /**
-   * The framework's default factory is passed to y5.b_2.A, and its result is returned in place of
-   * the default.
+   * The framework's default factory is passed to DefaultViewModelFactories.getFragmentFactory, and
+   * its result is returned in place of the default.
    */
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-    return y5.b_2.A(this, defaultFactory);
+    return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
   }
 
   /**
@@ -360,7 +366,7 @@ public final class HomeFragment extends Fragment implements w6.b_2 {
     ViewComponentManager.FragmentContextWrapper currentContext = this.componentContext;
     // A fragment with a wrapper from an earlier attach may only reattach to the same activity.
     // Attaching to another activity fails this check.
-    y5.b_2.q(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity,
+    Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     inject();
     // Both onAttach overloads can run for one attach. The flag makes the component lookup happen
@@ -368,7 +374,7 @@ public final class HomeFragment extends Fragment implements w6.b_2 {
     if (!injected) {
       injected = true;
       // Nothing is injected here; only the component cast remains
-      ((HomeFragmentEntryPoint) d()).getClass();
+      ((HomeFragmentEntryPoint) generatedComponent()).getClass();
     }
   }
 
@@ -379,7 +385,7 @@ public final class HomeFragment extends Fragment implements w6.b_2 {
     // Same once-only guard as the Activity overload. Whichever overload runs first sets the flag.
     if (!injected) {
       injected = true;
-      ((HomeFragmentEntryPoint) d()).getClass();
+      ((HomeFragmentEntryPoint) generatedComponent()).getClass();
     }
   }
 }

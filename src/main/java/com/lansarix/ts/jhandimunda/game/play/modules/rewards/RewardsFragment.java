@@ -10,7 +10,6 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.e_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.g1;
@@ -21,7 +20,6 @@ import kotlin.Lazy;
 
 import bindings.FragmentRewardsBinding;
 
-import com.google.android.gms.internal.measurement.i3_2;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.lansarix.ts.jhandimunda.game.play.modules.settings.SettingsViewModel;
 import com.lansarix.ts.jhandimunda.game.play.viewmodels.ConnectivityViewModel;
@@ -39,31 +37,33 @@ import app.game.dice.OwnerLambda;
 import app.game.dice.ViewModelStoreLambda;
 import app.game.dice.CreationExtrasLambda;
 
-import j7.o_2;
-
 import rewards.RewardsEntryPoint;
 import rewards.RewardsClickListener;
 import rewards.CollectClickListener;
 import rewards.ContentUpdater;
 
 import views.RewardsContentBinding;
-import views.ViewUtils;
-
-import w6.b_2;
-
 import androidx.navigation.NavController;
 
 import z0.p;
 
-import z6.c_2;
-
-import fragments.FragmentViewModels;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewbinding.ViewBindings;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Rewards screen fragment. It supplies its own wrapped context and inflater, injects itself once
  * on attach, and holds four lazily created view models.
  */
-public final class RewardsFragment extends Fragment implements b_2 {
+public final class RewardsFragment extends Fragment implements GeneratedComponentManager<Object> {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   public boolean contextFixDisabled;
@@ -97,15 +97,15 @@ public final class RewardsFragment extends Fragment implements b_2 {
    * first getValue().
    */
   public RewardsFragment() {
-    c_2 owner = i3_2.l(new OwnerLambda(new g1(10, this), 9));
-    connectivityViewModel = FragmentViewModels.viewModels(this, o_2.a(ConnectivityViewModel.class), new ViewModelStoreLambda(owner, 9), new CreationExtrasLambda(owner, 9), new DefaultFactoryLambda(this, owner, 10));
-    c_2 owner2 = i3_2.l(new OwnerLambda(new g1(11, this), 10));
-    rewardsViewModel = FragmentViewModels.viewModels(this, o_2.a(RewardsViewModel.class), new ViewModelStoreLambda(owner2, 10), new CreationExtrasLambda(owner2, 10), new DefaultFactoryLambda(this, owner2, 7));
+    Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerLambda(new g1(10, this), 9));
+    connectivityViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ConnectivityViewModel.class), new ViewModelStoreLambda(owner, 9), new CreationExtrasLambda(owner, 9), new DefaultFactoryLambda(this, owner, 10));
+    Lazy owner2 = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerLambda(new g1(11, this), 10));
+    rewardsViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RewardsViewModel.class), new ViewModelStoreLambda(owner2, 10), new CreationExtrasLambda(owner2, 10), new DefaultFactoryLambda(this, owner2, 7));
 
-    c_2 owner3 = i3_2.l(new OwnerLambda(new g1(8, this), 7));
-    playerViewModel = FragmentViewModels.viewModels(this, o_2.a(PlayerViewModel.class), new ViewModelStoreLambda(owner3, 7), new CreationExtrasLambda(owner3, 7), new DefaultFactoryLambda(this, owner3, 8));
-    c_2 owner4 = i3_2.l(new OwnerLambda(new g1(9, this), 8));
-    settingsViewModel = FragmentViewModels.viewModels(this, o_2.a(SettingsViewModel.class), new ViewModelStoreLambda(owner4, 8), new CreationExtrasLambda(owner4, 8), new DefaultFactoryLambda(this, owner4, 9));
+    Lazy owner3 = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerLambda(new g1(8, this), 7));
+    playerViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PlayerViewModel.class), new ViewModelStoreLambda(owner3, 7), new CreationExtrasLambda(owner3, 7), new DefaultFactoryLambda(this, owner3, 8));
+    Lazy owner4 = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerLambda(new g1(9, this), 8));
+    settingsViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new ViewModelStoreLambda(owner4, 8), new CreationExtrasLambda(owner4, 8), new DefaultFactoryLambda(this, owner4, 9));
     }
 
   @Override
@@ -115,52 +115,52 @@ public final class RewardsFragment extends Fragment implements b_2 {
     int id = com.lansarix.ts.jhandimunda.game.play.R.id.view_loading;
     // Every required child is looked up in turn. The first one missing stops the chain and falls
     // through to a NullPointerException naming that id.
-    CircularProgressIndicator viewLoading = (CircularProgressIndicator) ViewUtils.findChildView(rootView,id);
+    CircularProgressIndicator viewLoading = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView,id);
     if (viewLoading != null) {
       id = com.lansarix.ts.jhandimunda.game.play.R.id.view_no_internet;
-      View viewNoInternet = ViewUtils.findChildView(rootView, id);
+      View viewNoInternet = ViewBindings.findChildViewById(rootView, id);
       if (viewNoInternet != null) {
         IncludedViewBinding bindingViewNoInternet = IncludedViewBinding.bind(viewNoInternet);
         id = com.lansarix.ts.jhandimunda.game.play.R.id.view_rewards_content;
-        View viewRewardsContent = ViewUtils.findChildView(rootView, id);
+        View viewRewardsContent = ViewBindings.findChildViewById(rootView, id);
         if (viewRewardsContent != null) {
           // Children of the content view use id2, so the failure message below resolves the name
           // of the id that was actually missing.
           int id2 = com.lansarix.ts.jhandimunda.game.play.R.id.button_back;
-          Button buttonBack = (Button) ViewUtils.findChildView(viewRewardsContent, id2);
+          Button buttonBack = (Button) ViewBindings.findChildViewById(viewRewardsContent, id2);
           if (buttonBack != null) {
             id2 = com.lansarix.ts.jhandimunda.game.play.R.id.button_rewards;
-            Button buttonRewards = (Button) ViewUtils.findChildView(viewRewardsContent, id2);
+            Button buttonRewards = (Button) ViewBindings.findChildViewById(viewRewardsContent, id2);
             if (buttonRewards != null) {
               id2 = com.lansarix.ts.jhandimunda.game.play.R.id.card_daily_rewards;
-              LinearLayout cardDailyRewards = (LinearLayout) ViewUtils.findChildView(viewRewardsContent, id2);
+              LinearLayout cardDailyRewards = (LinearLayout) ViewBindings.findChildViewById(viewRewardsContent, id2);
               if (cardDailyRewards != null) {
                 id2 = com.lansarix.ts.jhandimunda.game.play.R.id.middle;
-                View middle = ViewUtils.findChildView(viewRewardsContent, id2);
+                View middle = ViewBindings.findChildViewById(viewRewardsContent, id2);
                 if (middle != null) {
                   id2 = com.lansarix.ts.jhandimunda.game.play.R.id.text_coin;
-                  TextView textCoin = (TextView) ViewUtils.findChildView(viewRewardsContent, id2);
+                  TextView textCoin = (TextView) ViewBindings.findChildViewById(viewRewardsContent, id2);
                   if (textCoin != null) {
                     id2 = com.lansarix.ts.jhandimunda.game.play.R.id.text_page_title;
-                    TextView textPageTitle = (TextView) ViewUtils.findChildView(viewRewardsContent, id2);
+                    TextView textPageTitle = (TextView) ViewBindings.findChildViewById(viewRewardsContent, id2);
                     if (textPageTitle != null) {
                       id2 = com.lansarix.ts.jhandimunda.game.play.R.id.text_reward_coin;
-                      TextView textRewardCoin = (TextView) ViewUtils.findChildView(viewRewardsContent, id2);
+                      TextView textRewardCoin = (TextView) ViewBindings.findChildViewById(viewRewardsContent, id2);
                       if (textRewardCoin != null) {
                         id2 = com.lansarix.ts.jhandimunda.game.play.R.id.text_reward_subtitle;
-                        TextView textRewardSubtitle = (TextView) ViewUtils.findChildView(viewRewardsContent, id2);
+                        TextView textRewardSubtitle = (TextView) ViewBindings.findChildViewById(viewRewardsContent, id2);
                         if (textRewardSubtitle != null) {
                           id2 = com.lansarix.ts.jhandimunda.game.play.R.id.text_reward_title;
-                          TextView textRewardTitle = (TextView) ViewUtils.findChildView(viewRewardsContent, id2);
+                          TextView textRewardTitle = (TextView) ViewBindings.findChildViewById(viewRewardsContent, id2);
                           if (textRewardTitle != null) {
                             id2 = com.lansarix.ts.jhandimunda.game.play.R.id.view_app_bar;
-                            ConstraintLayout viewAppBar = (ConstraintLayout) ViewUtils.findChildView(viewRewardsContent, id2);
+                            ConstraintLayout viewAppBar = (ConstraintLayout) ViewBindings.findChildViewById(viewRewardsContent, id2);
                             if (viewAppBar != null) {
                               RewardsContentBinding bindingRewardsContent = new RewardsContentBinding((ConstraintLayout) viewRewardsContent, buttonBack, buttonRewards, cardDailyRewards, middle, textCoin, textPageTitle, textRewardCoin, textRewardSubtitle, textRewardTitle, viewAppBar, 2);
                               binding = new FragmentRewardsBinding((ConstraintLayout) rootView, viewLoading, bindingViewNoInternet, bindingRewardsContent);
                               // The nav controller is captured while the view exists; later click
                               // handlers rely on it being set here.
-                              navController = FragmentViewModels.findNavController(this);
+                              navController = NavHostFragment.findNavController(this);
                               return (ConstraintLayout) binding.root;
                             }
                           }
@@ -199,13 +199,13 @@ public final class RewardsFragment extends Fragment implements b_2 {
   @Override
   public final void onViewCreated(View view, Bundle savedInstanceState) {
     RewardsContentBinding rewardsContent;
-    y5.b_2.p(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     ((ConnectivityViewModel) connectivityViewModel.getValue()).connectivityState.observe(getViewLifecycleOwner(), new ObserverWrapper(2, new GameUiObserver(4, this)));
     ((IncludedViewBinding) binding.viewNoInternet).retryButton.setOnClickListener(new RewardsClickListener(this, 1));
     rewardsContent = (RewardsContentBinding) binding.viewRewardsContent;
     ((TextView) rewardsContent.rewardCoinText).setText("400");
     ((MutableLiveData) ((RewardsViewModel) rewardsViewModel.getValue()).rewardsEmitter.liveData).observe(getViewLifecycleOwner(), new ObserverWrapper(2, new p(rewardsContent, 4, this)));
-    ((Button) rewardsContent.rewardsButton).setOnClickListener(new CollectClickListener(this, e_2.v("400 ", getResources().getString(com.lansarix.ts.jhandimunda.game.play.R.string.rewards_toast_collected)), 0));
+    ((Button) rewardsContent.rewardsButton).setOnClickListener(new CollectClickListener(this, "400 " + getResources().getString(com.lansarix.ts.jhandimunda.game.play.R.string.rewards_toast_collected), 0));
     ((PlayerViewModel) playerViewModel.getValue()).playerProfileState.observe(getViewLifecycleOwner(), new ObserverWrapper(2, new ContentUpdater((RewardsContentBinding) binding.viewRewardsContent, 1)));
     ((SettingsViewModel) settingsViewModel.getValue()).settingsState.observe(getViewLifecycleOwner(), new ObserverWrapper(2, new ContentUpdater((RewardsContentBinding) binding.viewRewardsContent, 0)));
     ((Button) ((RewardsContentBinding) binding.viewRewardsContent).backButton).setOnClickListener(new RewardsClickListener(this, 0));
@@ -223,12 +223,12 @@ public final class RewardsFragment extends Fragment implements b_2 {
       Context context = super.getContext();
       contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
       // The flag is read together with the wrapper and never recomputed afterwards.
-      contextFixDisabled = i3_2.j(super.getContext());
+      contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object d() {
+  public final Object generatedComponent() {
     // Double-checked locking. volatile makes a fully built manager visible to other threads, and
     // the lock guarantees only one instance is created.
     if (componentManager == null) {
@@ -243,7 +243,7 @@ public final class RewardsFragment extends Fragment implements b_2 {
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return y5.b_2.A(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -265,14 +265,14 @@ public final class RewardsFragment extends Fragment implements b_2 {
     ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
     // The first attach passes because no wrapper exists yet. A later attach must be to the same
     // activity, or this check fails.
-    y5.b_2.q(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     // The injected flag makes injection run only once, even when both onAttach overloads are
     // called.
     if (!injected) {
       injected = true;
-      ((RewardsEntryPoint) d()).getClass();
+      ((RewardsEntryPoint) generatedComponent()).getClass();
     }
   }
 
@@ -285,7 +285,7 @@ public final class RewardsFragment extends Fragment implements b_2 {
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((RewardsEntryPoint) d()).getClass();
+      ((RewardsEntryPoint) generatedComponent()).getClass();
     }
   }
 }

@@ -14,13 +14,12 @@ import adconfig.PlayerDaoSupplier;
 
 import events.Emitter;
 
-import r7.d0_2;
-
-import ui.ViewHelpers;
-
-import logging.AppLogger;
-
-import y5.b_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
+import timber.log.Timber;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Holds the player state and the rewards event emitter for the rewards screen.
@@ -34,17 +33,17 @@ public final class RewardsViewModel extends ViewModel {
 
   public RewardsViewModel(PlayerDaoSupplier repository) {
     super();
-    b_2.p(repository, "repository");
+    Intrinsics.checkNotNullParameter(repository, "repository");
     rewardsRepository = repository;
     rewardsEmitter = new Emitter(new MutableLiveData());
     _playerState = new MutableLiveData(new Player(0));
     // Collection starts as soon as the view model is built and is tied to its scope.
-    ViewHelpers.launch(ViewHelpers.viewModelScope(this), d0_2.b, CollectRewardsLambdaKt.collectRewards(this), 2);
+    BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, CollectRewardsLambdaKt.collectRewards(this));
     LocalDateTime now = LocalDateTime.now();
     // The two now() calls run in order, so the result is never below 120 seconds. It is only
     // logged.
     long seconds = ChronoUnit.SECONDS.between(now, LocalDateTime.now().plusMinutes(2L));
-    AppLogger.instance.log(String.valueOf(seconds));
+    Timber.Forest.d(String.valueOf(seconds));
   }
 
   // Sends a refresh event, so the collect button follows the current next claim time.

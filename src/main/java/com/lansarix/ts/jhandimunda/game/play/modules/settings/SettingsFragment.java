@@ -15,7 +15,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.g1;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.measurement.i3_2;
 import com.lansarix.ts.jhandimunda.game.play.R;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -30,13 +29,9 @@ import app.game.dice.ObserverWrapper;
 import app.game.dice.OwnerLambda;
 import app.game.dice.ViewModelStoreLambda;
 
-import j7.o_2;
-
 import java.util.List;
 
 import listeners.RowClickListener;
-
-import logging.AppLogger;
 
 import settings.SettingsClickListener;
 import settings.SettingsFragmentInjector;
@@ -44,20 +39,29 @@ import settings.SettingsFragmentInjector;
 import toggle.CheckedChangeListener;
 
 import ui.FragmentSettingsBinding;
-import ui.ViewHelpers;
-
-import w6.b_2;
-
 import androidx.navigation.NavController;
 import z0.p;
 
-import z6.c_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewbinding.ViewBindings;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import timber.log.Timber;
 
 /**
  * Settings screen: inflates its layout, wires six setting rows and a back button, and keeps its
  * own Hilt fragment context and component.
  */
-public final class SettingsFragment extends Fragment implements b_2 {
+public final class SettingsFragment extends Fragment implements GeneratedComponentManager<Object> {
     public FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
@@ -65,14 +69,14 @@ public final class SettingsFragment extends Fragment implements b_2 {
     public NavController navController;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public final kotlin.Lazy viewModelLazy;
+    public final Lazy viewModelLazy;
 
     public SettingsFragment() {
         g1 ownerProducer = new g1(12, this);
-        c_2 owner = i3_2.l(new OwnerLambda(ownerProducer, 11));
-        viewModelLazy = c4.b_2.h(
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerLambda(ownerProducer, 11));
+        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
-                o_2.a(SettingsViewModel.class),
+                Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
                 new ViewModelStoreLambda(owner, 11),
                 new CreationExtrasLambda(owner, 11),
                 new DefaultFactoryLambda(this, owner, 11));
@@ -82,7 +86,7 @@ public final class SettingsFragment extends Fragment implements b_2 {
     public View onCreateView(
             LayoutInflater inflater,
             ViewGroup container, Bundle savedInstanceState) {
-        y5.b_2.p(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The inflater comes from onGetLayoutInflater, which wraps it in a FragmentContextWrapper,
         // so inflated views see the component context.
         LayoutInflater layoutInflater = getLayoutInflater();
@@ -95,42 +99,42 @@ public final class SettingsFragment extends Fragment implements b_2 {
         int missingId = R.id.button_back;
         // Each lookup sets missingId first, and the chain stops at the first null, so the error
         // names exactly the first view that was absent.
-        Button buttonBack = (Button) ViewHelpers.findChildViewById(view, R.id.button_back);
+        Button buttonBack = (Button) ViewBindings.findChildViewById(view, R.id.button_back);
         if (buttonBack != null) {
             missingId = R.id.settings_more_apps;
-            View moreAppsView = ViewHelpers.findChildViewById(view, R.id.settings_more_apps);
+            View moreAppsView = ViewBindings.findChildViewById(view, R.id.settings_more_apps);
             if (moreAppsView != null) {
                 SettingRowBinding moreAppsRow = SettingRowBinding.bind(moreAppsView);
                 missingId = R.id.settings_notification;
-                View notificationView = ViewHelpers.findChildViewById(view, R.id.settings_notification);
+                View notificationView = ViewBindings.findChildViewById(view, R.id.settings_notification);
                 if (notificationView != null) {
                     SettingRowBinding notificationRow = SettingRowBinding.bind(notificationView);
                     missingId = R.id.settings_policy;
-                    View policyView = ViewHelpers.findChildViewById(view, R.id.settings_policy);
+                    View policyView = ViewBindings.findChildViewById(view, R.id.settings_policy);
                     if (policyView != null) {
                         SettingRowBinding policyRow = SettingRowBinding.bind(policyView);
                         missingId = R.id.settings_rate_us;
-                        View rateUsView = ViewHelpers.findChildViewById(view, R.id.settings_rate_us);
+                        View rateUsView = ViewBindings.findChildViewById(view, R.id.settings_rate_us);
                         if (rateUsView != null) {
                             SettingRowBinding rateUsRow = SettingRowBinding.bind(rateUsView);
                             missingId = R.id.settings_version;
-                            View versionView = ViewHelpers.findChildViewById(view, R.id.settings_version);
+                            View versionView = ViewBindings.findChildViewById(view, R.id.settings_version);
                             if (versionView != null) {
                                 SettingRowBinding versionRow = SettingRowBinding.bind(versionView);
                                 missingId = R.id.settings_vibration;
-                                View vibrationView = ViewHelpers.findChildViewById(view, R.id.settings_vibration);
+                                View vibrationView = ViewBindings.findChildViewById(view, R.id.settings_vibration);
                                 if (vibrationView != null) {
                                     SettingRowBinding vibrationRow = SettingRowBinding.bind(vibrationView);
                                     missingId = R.id.text_page_title;
-                                    TextView textPageTitle = (TextView) ViewHelpers.findChildViewById(view,
+                                    TextView textPageTitle = (TextView) ViewBindings.findChildViewById(view,
                                             R.id.text_page_title);
                                     if (textPageTitle != null) {
                                         missingId = R.id.view_app_bar;
-                                        ConstraintLayout viewAppBar = (ConstraintLayout) ViewHelpers.findChildViewById(view,
+                                        ConstraintLayout viewAppBar = (ConstraintLayout) ViewBindings.findChildViewById(view,
                                                 R.id.view_app_bar);
                                         if (viewAppBar != null) {
                                             missingId = R.id.view_loading;
-                                            LinearLayout viewLoading = (LinearLayout) ViewHelpers.findChildViewById(view,
+                                            LinearLayout viewLoading = (LinearLayout) ViewBindings.findChildViewById(view,
                                                     R.id.view_loading);
                                             if (viewLoading != null) {
                                                 // Reached only when all ten views were found;
@@ -138,7 +142,7 @@ public final class SettingsFragment extends Fragment implements b_2 {
                                                 binding = new FragmentSettingsBinding((ConstraintLayout) view, buttonBack,
                                                         moreAppsRow, notificationRow, policyRow, rateUsRow, versionRow,
                                                         vibrationRow, textPageTitle, viewAppBar, viewLoading, 1);
-                                                navController = c4.b_2.i(this);
+                                                navController = NavHostFragment.findNavController(this);
                                                 return binding.getRoot();
                                             }
                                         }
@@ -171,10 +175,10 @@ public final class SettingsFragment extends Fragment implements b_2 {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        y5.b_2.p(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Observers here are tied to the view lifecycle owner, not to the fragment itself.
         getViewModel().notificationEnabledState
-                .e(getViewLifecycleOwner(), new ObserverWrapper(3,
+                .observe(getViewLifecycleOwner(), new ObserverWrapper(3,
                         new GameUiObserver(5, this)));
         ((SettingRowBinding) binding.settingsNotification)
                 .textTitle.setText(getResources()
@@ -208,7 +212,7 @@ public final class SettingsFragment extends Fragment implements b_2 {
         vibrationRow.imageTralingIcon.setVisibility(View.GONE);
         vibrationRow.switchTraling.setVisibility(View.VISIBLE);
         getViewModel().settingsState
-                .e(getViewLifecycleOwner(), new ObserverWrapper(3,
+                .observe(getViewLifecycleOwner(), new ObserverWrapper(3,
                         new GameUiObserver(6, vibrationRow)));
         // A tap on the whole row has its own listener, separate from the switch's change listener.
         vibrationRow.layoutTile
@@ -259,7 +263,7 @@ public final class SettingsFragment extends Fragment implements b_2 {
 
         // All six rows must be in this list, so that the second settingsState observer reaches
         // each of them.
-        List<SettingRowBinding> rows = y5.b_2.F(new SettingRowBinding[]{
+        List<SettingRowBinding> rows = CollectionsKt.listOf(new SettingRowBinding[]{
                 (SettingRowBinding) binding.settingsNotification,
                 (SettingRowBinding) binding.settingsVibration,
                 (SettingRowBinding) binding.settingsRateUs,
@@ -268,20 +272,19 @@ public final class SettingsFragment extends Fragment implements b_2 {
                 (SettingRowBinding) binding.settingsVersion
         });
 
-        List<Button> buttons = y5.b_2.E((Button) binding.buttonBack);
+        List<Button> buttons = CollectionsKt.listOf((Button) binding.buttonBack);
 
-        getViewModel().settingsState.e(
+        getViewModel().settingsState.observe(
                 getViewLifecycleOwner(),
                 new ObserverWrapper(3, new p(rows, 5, buttons))
         );
         ((Button) binding.buttonBack).setOnClickListener(new SettingsClickListener(this, 0));
 
-        AppLogger logger = AppLogger.instance;
         StringBuilder sb = new StringBuilder();
         sb.append("mcc: ");
         // Configuration.mcc is 0 when the mobile country code is undefined.
         sb.append(getResources().getConfiguration().mcc);
-        logger.log(sb.toString());
+        Timber.Forest.d(sb.toString());
     }
 
     public final SettingsViewModel getViewModel() {
@@ -294,12 +297,12 @@ public final class SettingsFragment extends Fragment implements b_2 {
         if (componentContext == null) {
             Context context = super.getContext();
             componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            disableGetContextFix = i3_2.j(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking. componentManager is volatile, so the unlocked read sees a fully
         // built manager, and the lock ensures only one is created.
         if (componentManager == null) {
@@ -314,7 +317,7 @@ public final class SettingsFragment extends Fragment implements b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return y5.b_2.A(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -337,14 +340,14 @@ public final class SettingsFragment extends Fragment implements b_2 {
         FragmentContextWrapper context = componentContext;
         // componentContext is never cleared, so attaching to a different activity fails this
         // check. The fragment must not be retained across activities.
-        y5.b_2.q(context == null || FragmentComponentManager.findActivity(context) == activity,
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Both onAttach overloads can run. The flag keeps the component lookup to one time.
         if (!injected) {
             injected = true;
             // No members to inject; only the component's type is checked.
-            ((SettingsFragmentInjector) d()).getClass();
+            ((SettingsFragmentInjector) generatedComponent()).getClass();
         }
     }
 
@@ -355,7 +358,7 @@ public final class SettingsFragment extends Fragment implements b_2 {
         // Shares the one-time flag with the Activity overload.
         if (!injected) {
             injected = true;
-            ((SettingsFragmentInjector) d()).getClass();
+            ((SettingsFragmentInjector) generatedComponent()).getClass();
         }
     }
 
