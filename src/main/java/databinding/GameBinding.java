@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.g4_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
@@ -26,7 +25,7 @@ public final class GameBinding implements ViewBinding {
     public final View buttonRollDice;
     public final TextView textCoin;
     public final ConstraintLayout viewCards;
-    public final g4_2 viewDiceResult;
+    public final DiceRowBinding viewDiceResult;
     public final DiceResultListBinding viewDiceResultList;
     public final MaterialCardView viewResult;
     public final View viewRightSection;
@@ -51,7 +50,7 @@ public final class GameBinding implements ViewBinding {
     public final SymbolCardBinding symbolCard6;
 
     public GameBinding(ConstraintLayout root, Button buttonBack, Button buttonCoinAmount, View buttonPlayAgain, View buttonRollDice,
-            TextView textCoin, ConstraintLayout viewCards, g4_2 viewDiceResult, DiceResultListBinding viewDiceResultList,
+            TextView textCoin, ConstraintLayout viewCards, DiceRowBinding viewDiceResult, DiceResultListBinding viewDiceResultList,
             MaterialCardView viewResult, View viewRightSection, SymbolCardBinding viewSymbolCard1, SymbolCardBinding viewSymbolCard2,
             SymbolCardBinding viewSymbolCard3, SymbolCardBinding viewSymbolCard4, SymbolCardBinding viewSymbolCard5,
             SymbolCardBinding viewSymbolCard6) {

@@ -6,10 +6,6 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 
-import q4.s_2;
-
-import u1.o_2;
-
 // Mode 0 numbers disk IO threads, mode 1 wraps the default factory under a fixed name,
 // mode 2 numbers threads after a name prefix
 public final class NamedThreadFactory implements ThreadFactory {
@@ -48,12 +44,12 @@ public final class NamedThreadFactory implements ThreadFactory {
         result.setName("arch_disk_io_" + ((AtomicInteger) this.namePrefix).getAndIncrement());
         return result;
       case 1:
-        Thread delegatedThread = ((ThreadFactory) this.state).newThread(new o_2(runnable, 0));
+        Thread delegatedThread = ((ThreadFactory) this.state).newThread(new PriorityRunnable(runnable, 0));
         // Every thread from this factory gets the same name.
         delegatedThread.setName((String) this.namePrefix);
         return delegatedThread;
       default:
-        Thread defaultThread = Executors.defaultThreadFactory().newThread(new s_2(runnable));
+        Thread defaultThread = Executors.defaultThreadFactory().newThread(new BackgroundPriorityRunnable(runnable));
         // Prefix "worker-" with the counter at 5 gives "worker-5"; a counter shared between
         // factories keeps numbers unique across them.
         defaultThread.setName((String) this.namePrefix + ((AtomicLong) this.state).getAndIncrement());

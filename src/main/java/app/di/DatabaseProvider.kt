@@ -20,9 +20,9 @@ import androidx.room.RoomDatabase.MigrationContainer
 import realtimedb.DatabaseComponent
 import com.google.firebase.database.DatabaseException
 import realtimedb.DatabaseInstance
-import com.google.firebase.database.DatabaseReference as RepoHandle
+import com.google.firebase.database.DatabaseReference
 import kotlin.jvm.internal.Intrinsics
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory as QueryExecutorFactory
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import java.util.BitSet
 import java.util.Objects
 
@@ -94,7 +94,7 @@ class DatabaseProvider(
                         database.repo = DatabaseClientFactory.create(database.config, database.repoInfo)
                     }
                 }
-                RepoHandle(database.repo, DatabasePath.EMPTY)
+                DatabaseReference(database.repo, DatabasePath.EMPTY)
             }
             5 -> {
                 val dao = module.daoProvider.get() as PlayerSettingsDao
@@ -117,7 +117,7 @@ class DatabaseProvider(
         val migrationContainer = MigrationContainer()
         val migrationsNotRequiredFrom = LinkedHashSet<Int>()
         val ioExecutor = ArchTaskExecutor.ioThreadExecutor
-        val openHelperFactory = QueryExecutorFactory()
+        val openHelperFactory = FrameworkSQLiteOpenHelperFactory()
         val systemService = context.getSystemService("activity")
         // Low-RAM devices get TRUNCATE and others WRITE_AHEAD_LOGGING, the only mode that turns on
         // write-ahead logging below.

@@ -3,7 +3,7 @@ package app.home;
 import android.app.Dialog;
 import android.view.View;
 
-import androidx.fragment.app.g_2;
+import databinding.FragmentHomeBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
@@ -49,14 +49,14 @@ public final class HomeStateObserver extends Lambda implements Function1 {
         switch (this.action) {
             case 0: {
                 ConnectionState state = (ConnectionState) obj;
-                g_2 binding = homeFragment.binding;
+                FragmentHomeBinding binding = homeFragment.binding;
                 // LOADING shows only the spinner. The app-update view is hidden after this branch.
                 if (Objects.equals(state, ConnectionState.Loading)) {
-                    View loading = (CircularProgressIndicator) binding.r;
+                    View loading = (CircularProgressIndicator) binding.viewLoading;
                     loading.setVisibility(0);
-                    View homeContentRoot = ((HomeContentBinding) binding.q).root;
+                    View homeContentRoot = ((HomeContentBinding) binding.viewHomeContent).root;
                     homeContentRoot.setVisibility(8);
-                    View noInternetRoot = ((IncludedViewBinding) binding.s).root;
+                    View noInternetRoot = ((IncludedViewBinding) binding.viewNoInternet).root;
                     noInternetRoot.setVisibility(8);
                 } else {
                     if (Objects.equals(state, ConnectionState.Available)) {
@@ -80,15 +80,15 @@ public final class HomeStateObserver extends Lambda implements Function1 {
                         // unchanged.
                         return unit;
                     }
-                    View loading = (CircularProgressIndicator) binding.r;
+                    View loading = (CircularProgressIndicator) binding.viewLoading;
                     loading.setVisibility(8);
-                    View homeContentRoot = ((HomeContentBinding) binding.q).root;
+                    View homeContentRoot = ((HomeContentBinding) binding.viewHomeContent).root;
                     homeContentRoot.setVisibility(8);
-                    View noInternetRoot = ((IncludedViewBinding) binding.s).root;
+                    View noInternetRoot = ((IncludedViewBinding) binding.viewNoInternet).root;
                     noInternetRoot.setVisibility(0);
                 }
                 // Reached only for LOADING and UNAVAILABLE.
-                View appUpdateRoot = ((IncludedViewBinding) binding.p).root;
+                View appUpdateRoot = ((IncludedViewBinding) binding.viewAppUpdate).root;
                 appUpdateRoot.setVisibility(8);
                 return unit;
             }
@@ -102,8 +102,8 @@ public final class HomeStateObserver extends Lambda implements Function1 {
                 // One haptic flag applies to every home button and to the action buttons of both
                 // the no-internet and app-update views.
                 Settings settings = (Settings) obj;
-                g_2 binding = homeFragment.binding;
-                HomeContentBinding homeContent = (HomeContentBinding) binding.q;
+                FragmentHomeBinding binding = homeFragment.binding;
+                HomeContentBinding homeContent = (HomeContentBinding) binding.viewHomeContent;
                 homeContent.playButton.setHapticFeedbackEnabled(settings.buttonClickVibration);
                 View buttonRate = homeContent.rateUsButton;
                 boolean hapticFeedback = settings.buttonClickVibration;
@@ -111,10 +111,10 @@ public final class HomeStateObserver extends Lambda implements Function1 {
                 homeContent.rewardsButton.setHapticFeedbackEnabled(hapticFeedback);
                 homeContent.settingsButton.setHapticFeedbackEnabled(hapticFeedback);
                 homeContent.privacyButton.setHapticFeedbackEnabled(hapticFeedback);
-                g_2 noInternetBinding = homeFragment.binding;
-                ((IncludedViewBinding) noInternetBinding.s).actionButton.setHapticFeedbackEnabled(hapticFeedback);
-                g_2 appUpdateBinding = homeFragment.binding;
-                ((IncludedViewBinding) appUpdateBinding.p).actionButton.setHapticFeedbackEnabled(hapticFeedback);
+                FragmentHomeBinding noInternetBinding = homeFragment.binding;
+                ((IncludedViewBinding) noInternetBinding.viewNoInternet).actionButton.setHapticFeedbackEnabled(hapticFeedback);
+                FragmentHomeBinding appUpdateBinding = homeFragment.binding;
+                ((IncludedViewBinding) appUpdateBinding.viewAppUpdate).actionButton.setHapticFeedbackEnabled(hapticFeedback);
                 return unit;
             }
         }

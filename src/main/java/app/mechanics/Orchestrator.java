@@ -9,11 +9,11 @@ import l5.l_2;
 import l5.m_2;
 import l5.t_2;
 
-import q4.h_2;
+import app.di.SingletonComponentSupplier;
 
 public interface Orchestrator
 {
-	h_2 getOptions();
+	SingletonComponentSupplier getOptions();
 
 	l_2 getState();
 

@@ -2,12 +2,9 @@ package ui.card;
 
 import android.animation.ValueAnimator;
 
-import z3.k_2;
-import z3.o_2;
-
 /**
  * One listener class serves two animations. `kind` decides how `target` is cast, so kind 0 must
- * come with a CardStyler and any other kind with a k_2.
+ * come with a CardStyler and any other kind with a FadeTarget.
  */
 public final class CheckAnimationListener implements ValueAnimator.AnimatorUpdateListener {
     public final int kind;
@@ -31,10 +28,10 @@ public final class CheckAnimationListener implements ValueAnimator.AnimatorUpdat
                 cardStyler.checkedProgress = floatValue;
                 return;
             default:
-                o_2 alphaTarget = (k_2) this.target;
+                FadeTarget alphaTarget = (FadeTarget) this.target;
                 alphaTarget.getClass();
                 float floatValue2 = ((Float) valueAnimator.getAnimatedValue()).floatValue();
-                alphaTarget.d.setAlpha(floatValue2);
+                alphaTarget.view.setAlpha(floatValue2);
                 return;
         }
     }

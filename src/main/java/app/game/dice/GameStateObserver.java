@@ -56,12 +56,12 @@ public final class GameStateObserver extends Lambda implements Function1 {
                 // feeds slot b..g in order, e.g. rollCount.get(2) == 4 shows diceFaces.get(4) in
                 // slot d.
                 if (diceState.isActive) {
-                    ((ImageView) ((FragmentGameBinding) this.fragment.dialogBinding.b).imageView).setImageResource(((Number) GameConstants.diceFaces.get(((Number) diceState.rollCount.get(0)).intValue())).intValue());
-                    ((ImageView) ((FragmentGameBinding) this.fragment.dialogBinding.c).imageView).setImageResource(((Number) GameConstants.diceFaces.get(((Number) diceState.rollCount.get(1)).intValue())).intValue());
-                    ((ImageView) ((FragmentGameBinding) this.fragment.dialogBinding.d).imageView).setImageResource(((Number) GameConstants.diceFaces.get(((Number) diceState.rollCount.get(2)).intValue())).intValue());
-                    ((ImageView) ((FragmentGameBinding) this.fragment.dialogBinding.e).imageView).setImageResource(((Number) GameConstants.diceFaces.get(((Number) diceState.rollCount.get(3)).intValue())).intValue());
-                    ((ImageView) ((FragmentGameBinding) this.fragment.dialogBinding.f).imageView).setImageResource(((Number) GameConstants.diceFaces.get(((Number) diceState.rollCount.get(4)).intValue())).intValue());
-                    ((ImageView) ((FragmentGameBinding) this.fragment.dialogBinding.g).imageView).setImageResource(((Number) GameConstants.diceFaces.get(((Number) diceState.rollCount.get(5)).intValue())).intValue());
+                    ((ImageView) ((FragmentGameBinding) this.fragment.dialogBinding.dice1).imageView).setImageResource(((Number) GameConstants.diceFaces.get(((Number) diceState.rollCount.get(0)).intValue())).intValue());
+                    ((ImageView) ((FragmentGameBinding) this.fragment.dialogBinding.dice2).imageView).setImageResource(((Number) GameConstants.diceFaces.get(((Number) diceState.rollCount.get(1)).intValue())).intValue());
+                    ((ImageView) ((FragmentGameBinding) this.fragment.dialogBinding.dice3).imageView).setImageResource(((Number) GameConstants.diceFaces.get(((Number) diceState.rollCount.get(2)).intValue())).intValue());
+                    ((ImageView) ((FragmentGameBinding) this.fragment.dialogBinding.dice4).imageView).setImageResource(((Number) GameConstants.diceFaces.get(((Number) diceState.rollCount.get(3)).intValue())).intValue());
+                    ((ImageView) ((FragmentGameBinding) this.fragment.dialogBinding.dice5).imageView).setImageResource(((Number) GameConstants.diceFaces.get(((Number) diceState.rollCount.get(4)).intValue())).intValue());
+                    ((ImageView) ((FragmentGameBinding) this.fragment.dialogBinding.dice6).imageView).setImageResource(((Number) GameConstants.diceFaces.get(((Number) diceState.rollCount.get(5)).intValue())).intValue());
                     Dialog dialog = this.fragment.dialog;
                     // The roll button is disabled only after the dialog is shown; with no dialog
                     // the method throws first and the button keeps its state.

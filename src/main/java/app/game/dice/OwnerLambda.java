@@ -1,6 +1,5 @@
 package app.game.dice;
 
-import androidx.fragment.app.g1;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
@@ -11,7 +10,7 @@ public final class OwnerLambda extends Lambda implements Function0 {
     public final int type;
     public final Function0 producer;
 
-    public OwnerLambda(g1 producer, int type) {
+    public OwnerLambda(FragmentOwnerLambda producer, int type) {
         super(0);
         this.type = type;
         this.producer = producer;

@@ -18,12 +18,12 @@ import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 
 import androidx.core.view.WindowCompat
 
-import androidx.navigation.NavController as e0_2
+import androidx.navigation.NavController
 
 class MainActivity : InjectableActivity() {
 
   lateinit var analytics: FirebaseAnalytics
-  private lateinit var navController: e0_2
+  private lateinit var navController: NavController
 
   @Suppress("DEPRECATION")
   override fun onCreate(savedInstanceState: Bundle?) {

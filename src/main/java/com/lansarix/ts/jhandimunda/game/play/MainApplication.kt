@@ -4,19 +4,16 @@ import android.app.Application
 
 import app.di.MainApplicationInjector
 
-import dagger.hilt.android.internal.managers.ApplicationComponentManager as g_2
+import app.di.SingletonComponentSupplier
+import dagger.hilt.android.internal.managers.ApplicationComponentManager
 
-import q4.h_2
-
-import timber.log.Timber.DebugTree as a_2
-import timber.log.Timber.Tree as c_2
 import timber.log.Timber
 
 import dagger.hilt.internal.GeneratedComponentManager
 
 class MainApplication : Application(), GeneratedComponentManager<Any> {
 
-  val componentManager = g_2(h_2(this as Any))
+  val componentManager = ApplicationComponentManager(SingletonComponentSupplier(this as Any))
 
   private var injected = false
 
@@ -34,7 +31,7 @@ class MainApplication : Application(), GeneratedComponentManager<Any> {
   override fun onCreate() {
     injectIfNeeded()
     // Plant the debug logging tree
-    val tree: c_2 = a_2()
+    val tree: Timber.Tree = Timber.DebugTree()
     Timber.plant(tree)
   }
 }

@@ -13,10 +13,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.g4_2;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.g1;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,15 +35,18 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 
 import databinding.DiceBinding;
+import databinding.DiceRowBinding;
 import databinding.GameBinding;
 import databinding.IncludedViewBinding;
 import databinding.SymbolCardBinding;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
+import app.game.dice.ControlStateLambda;
 import app.game.dice.CreationExtrasLambda;
 import app.game.dice.DefaultFactoryLambda;
 import app.game.dice.DiceState;
+import app.game.dice.FragmentOwnerLambda;
 import app.game.dice.GameClickListener;
 import gameui.GameFragmentInjector;
 import app.game.dice.GameStateBinder;
@@ -64,7 +65,6 @@ import helpers.Utils;
 import listbinding.DiceResultListBinding;
 
 import androidx.navigation.NavController;
-import z0.p;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.navigation.fragment.NavHostFragment;
@@ -113,9 +113,9 @@ public final class GameFragment extends Fragment implements GeneratedComponentMa
      */
     public FragmentGameBinding binding;
     /**
-     * Built in A alongside binding and cleared in C.
+     * Built in onCreateView alongside binding and cleared in onDestroyView.
      */
-    public g4_2 dialogBinding;
+    public DiceRowBinding dialogBinding;
 
     public NavController navController;
     public final Lazy gameViewModel;
@@ -123,7 +123,7 @@ public final class GameFragment extends Fragment implements GeneratedComponentMa
     public final Lazy settingsViewModel;
 
     /**
-     * Set in M. G uses it without a null check.
+     * Set in onViewCreated. onPause uses it without a null check.
      */
     public androidx.appcompat.app.AlertDialog dialog;
 
@@ -136,22 +136,22 @@ public final class GameFragment extends Fragment implements GeneratedComponentMa
      * through getValue().
      */
     public GameFragment() {
-        g1 g1Var = new g1(3, this);
-        // Each of the three groups builds its own owner. The numbers passed to g1 and the lambdas
+        FragmentOwnerLambda ownerProducer = new FragmentOwnerLambda(3, this);
+        // Each of the three groups builds its own owner. The numbers passed to FragmentOwnerLambda and the lambdas
         // differ per group and must not be swapped between groups.
-        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerLambda(g1Var, 2));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerLambda(ownerProducer, 2));
         gameViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GameViewModel.class),
                 new ViewModelStoreLambda(owner, 2),
                 new CreationExtrasLambda(owner, 2), new DefaultFactoryLambda(this, owner, 0));
 
-        g1 g1Var1 = new g1(1, this);
-        Lazy owner1 = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerLambda(g1Var1, 0));
+        FragmentOwnerLambda ownerProducer1 = new FragmentOwnerLambda(1, this);
+        Lazy owner1 = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerLambda(ownerProducer1, 0));
         settingsViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
                 new ViewModelStoreLambda(owner1, 0),
                 new CreationExtrasLambda(owner1, 0), new DefaultFactoryLambda(this, owner1, 1));
 
-        g1 g1Var2 = new g1(2, this);
-        Lazy owner2 = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerLambda(g1Var2, 1));
+        FragmentOwnerLambda ownerProducer2 = new FragmentOwnerLambda(2, this);
+        Lazy owner2 = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerLambda(ownerProducer2, 1));
         connectivityViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ConnectivityViewModel.class),
                 new ViewModelStoreLambda(owner2, 1),
                 new CreationExtrasLambda(owner2, 1), new DefaultFactoryLambda(this, owner2, 2));
@@ -243,7 +243,7 @@ public final class GameFragment extends Fragment implements GeneratedComponentMa
                                                                     // unchecked. A layout whose root has another type
                                                                     // fails with ClassCastException rather than the
                                                                     // missing-view exception.
-                                                                    g4_2 bindingDice = new g4_2((LinearLayout) viewDiceResult, bindingDice1, bindingDice2, bindingDice3, bindingDice4, bindingDice5, bindingDice6);
+                                                                    DiceRowBinding bindingDice = new DiceRowBinding((LinearLayout) viewDiceResult, bindingDice1, bindingDice2, bindingDice3, bindingDice4, bindingDice5, bindingDice6);
 
                                                                     // Unlike its siblings, contentMissingId is not set
                                                                     // before this lookup. The failure branch after this
@@ -332,7 +332,7 @@ public final class GameFragment extends Fragment implements GeneratedComponentMa
                                                                                                                                     // returned.
                                                                                                                                     binding = new FragmentGameBinding((ConstraintLayout) inflate, viewGameContent, viewLoading, viewNoInternetView, 24);
 
-                                                                                                                                    // navController is taken here, not in M. G uses it
+                                                                                                                                    // navController is taken here, not in onViewCreated. onPause uses it
                                                                                                                                     // without a null check, so it must be set whenever a
                                                                                                                                     // view exists.
                                                                                                                                     navController = NavHostFragment.findNavController(this);
@@ -383,7 +383,7 @@ public final class GameFragment extends Fragment implements GeneratedComponentMa
                                                                                                                                                         if (diceRollingView6 != null) {
 
                                                                                                                                                             FragmentGameBinding bindingDialog6 = FragmentGameBinding.bind(diceRollingView6);
-                                                                                                                                                            dialogBinding = new g4_2((FrameLayout) rootView, bindingDialog1, bindingDialog2, bindingDialog3, bindingDialog4, bindingDialog5, bindingDialog6);
+                                                                                                                                                            dialogBinding = new DiceRowBinding((FrameLayout) rootView, bindingDialog1, bindingDialog2, bindingDialog3, bindingDialog4, bindingDialog5, bindingDialog6);
 
                                                                                                                                                             // Success path: the only value returned is the top
                                                                                                                                                             // ConstraintLayout held in binding.root.
@@ -472,7 +472,7 @@ public final class GameFragment extends Fragment implements GeneratedComponentMa
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // cloneInContext leaves the superclass inflater as it is and returns a copy whose inflated
-        // views see the i_2 wrapper as their context. A caches that copy in Y.
+        // views see the FragmentContextWrapper as their context. getLayoutInflater caches that copy.
         final LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
@@ -489,7 +489,7 @@ public final class GameFragment extends Fragment implements GeneratedComponentMa
         // A null state, before anything has been posted, counts as inactive. Only an active roll
         // triggers the dialog and navigation calls.
         if (currentState != null && currentState.isActive) {
-            // dialog is created in M. This branch relies on M having run before any roll can
+            // dialog is created in onViewCreated. This branch relies on it having run before any roll can
             // become active.
             dialog.dismiss();
             navController.navigateUp();
@@ -502,7 +502,7 @@ public final class GameFragment extends Fragment implements GeneratedComponentMa
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         final ConnectivityViewModel connectivityVM = (ConnectivityViewModel) connectivityViewModel.getValue();
-        // The retry button set up below belongs to the no-internet view bound in A.
+        // The retry button set up below belongs to the no-internet view bound in onCreateView.
         connectivityVM.connectionState.observe(getViewLifecycleOwner(), new ObserverWrapper(0, new GameUiObserver(0, this)));
         GameBinding bindingGame;
 
@@ -536,7 +536,7 @@ public final class GameFragment extends Fragment implements GeneratedComponentMa
 
         // Bets and game status both drive the same six cards, through two separate observers.
         getGameViewModel().getSelectedCoinsLive().observe(getViewLifecycleOwner(), new ObserverWrapper(0, new GameViewUpdater(0, mSymbolCards)));
-        getGameViewModel().getPlayer().observe(getViewLifecycleOwner(), new ObserverWrapper(0, new p(this, 3, mSymbolCards)));
+        getGameViewModel().getPlayer().observe(getViewLifecycleOwner(), new ObserverWrapper(0, new ControlStateLambda(this, 3, mSymbolCards)));
 
         bindingGame = (GameBinding) binding.viewGameContent;
         getGameViewModel().getPricesLive().observe(getViewLifecycleOwner(), new ObserverWrapper(0, new GameStateBinder(bindingGame, 0)));
@@ -560,14 +560,14 @@ public final class GameFragment extends Fragment implements GeneratedComponentMa
         getGameViewModel().getResultList().observe(getViewLifecycleOwner(), new ObserverWrapper(0, new GameUiObserver(1, finalResultAdapter)));
         getGameViewModel().getCoinResultSum().observe(getViewLifecycleOwner(), new ObserverWrapper(0, new GameUiObserver(2, finalDiceListBinding)));
 
-        g4_2 mDiceBinding = ((GameBinding) binding.viewGameContent).viewDiceResult;
-        final List<DiceBinding> mDiceBindingList = CollectionsKt.listOf(new DiceBinding[]{(DiceBinding) mDiceBinding.b, (DiceBinding) mDiceBinding.c,
-                (DiceBinding) mDiceBinding.d, (DiceBinding) mDiceBinding.e, (DiceBinding) mDiceBinding.f, (DiceBinding) mDiceBinding.g});
+        DiceRowBinding mDiceBinding = ((GameBinding) binding.viewGameContent).viewDiceResult;
+        final List<DiceBinding> mDiceBindingList = CollectionsKt.listOf(new DiceBinding[]{(DiceBinding) mDiceBinding.dice1, (DiceBinding) mDiceBinding.dice2,
+                (DiceBinding) mDiceBinding.dice3, (DiceBinding) mDiceBinding.dice4, (DiceBinding) mDiceBinding.dice5, (DiceBinding) mDiceBinding.dice6});
 
         getGameViewModel().getDiceState().observe(getViewLifecycleOwner(), new ObserverWrapper(0, new GameViewUpdater(1, mDiceBindingList)));
 
         dialog = new MaterialAlertDialogBuilder(requireContext()).create();
-        dialog.setView((FrameLayout) dialogBinding.a);
+        dialog.setView((FrameLayout) dialogBinding.root);
 
         // With cancel disabled, the back key and outside taps do not close the dialog, so only
         // code in this class can end it.
@@ -613,7 +613,7 @@ public final class GameFragment extends Fragment implements GeneratedComponentMa
     @Override
     public final Object generatedComponent() {
         // Double-checked creation. The unlocked read skips the lock once the manager exists, and
-        // the second read under componentLock stops two threads from each building a g_2.
+        // the second read under componentLock stops two threads from each building a FragmentComponentManager.
         // componentManager is volatile so the first read sees a fully built instance.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -647,7 +647,7 @@ public final class GameFragment extends Fragment implements GeneratedComponentMa
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper attached = fragmentContextWrapper;
-        // Accepts a first attach, when no wrapper exists yet, or a re-attach where g_2.b gives
+        // Accepts a first attach, when no wrapper exists yet, or a re-attach where findActivity gives
         // back this same activity. Any other case fails with the message about retained Hilt
         // fragments.
         Preconditions.checkState((attached == null) || (FragmentComponentManager.findActivity(attached) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

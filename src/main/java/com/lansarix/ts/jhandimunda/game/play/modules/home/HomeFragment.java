@@ -17,7 +17,6 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.g1;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -37,6 +36,7 @@ import startup.AppInit;
 import databinding.HomeContentBinding;
 import databinding.IncludedViewBinding;
 
+import app.game.dice.FragmentOwnerLambda;
 import app.game.dice.GameUiObserver;
 import app.game.dice.ObserverWrapper;
 import app.game.dice.DefaultFactoryLambda;
@@ -48,7 +48,8 @@ import app.home.HomeClickListener;
 import app.home.HomeStateObserver;
 import app.home.HomeFragmentEntryPoint;
 
-import y5.ExitDialogBinding;
+import databinding.ExitDialogBinding;
+import databinding.FragmentHomeBinding;
 
 import androidx.navigation.NavController;
 
@@ -75,7 +76,7 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
 
   public ExitDialogBinding exitDialogBinding;
 
-  public androidx.fragment.app.g_2 binding;
+  public FragmentHomeBinding binding;
 
   public NavController navController;
 
@@ -102,22 +103,22 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
    * creates none of them.
    */
   public HomeFragment() {
-    g1 connectivityOwnerProducer = new g1(6,this);
+    FragmentOwnerLambda connectivityOwnerProducer = new FragmentOwnerLambda(6,this);
     Lazy connectivityOwnerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerLambda(connectivityOwnerProducer,5));
     connectivityViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ConnectivityViewModel.class),
         new ViewModelStoreLambda(connectivityOwnerLazy,5), new CreationExtrasLambda(connectivityOwnerLazy,5),
         new DefaultFactoryLambda(this,connectivityOwnerLazy,6));
-    g1 playerOwnerProducer = new g1(7,this);
+    FragmentOwnerLambda playerOwnerProducer = new FragmentOwnerLambda(7,this);
     Lazy playerOwnerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerLambda(playerOwnerProducer,6));
     playerViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PlayerViewModel.class),
         new ViewModelStoreLambda(playerOwnerLazy,6), new CreationExtrasLambda(playerOwnerLazy,6),
         new DefaultFactoryLambda(this,playerOwnerLazy,3));
-    g1 settingsOwnerProducer = new g1(4,this);
+    FragmentOwnerLambda settingsOwnerProducer = new FragmentOwnerLambda(4,this);
     Lazy settingsOwnerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerLambda(settingsOwnerProducer,3));
     settingsViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
         new ViewModelStoreLambda(settingsOwnerLazy,3), new CreationExtrasLambda(settingsOwnerLazy,3),
         new DefaultFactoryLambda(this,settingsOwnerLazy,4));
-    g1 realtimeOwnerProducer = new g1(5,this);
+    FragmentOwnerLambda realtimeOwnerProducer = new FragmentOwnerLambda(5,this);
     Lazy realtimeOwnerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerLambda(realtimeOwnerProducer,4));
     realtimeDbViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RealtimeDbViewModel.class),
         new ViewModelStoreLambda(realtimeOwnerLazy,4), new CreationExtrasLambda(realtimeOwnerLazy,4),
@@ -211,7 +212,7 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
     // The no-internet layout is bound by IncludedViewBinding.bind, while the update layout above
     // is assembled from views checked here.
     IncludedViewBinding noInternetBinding = IncludedViewBinding.bind(noInternetView);
-    binding = new androidx.fragment.app.g_2((RelativeLayout) root, appUpdateBinding, homeContentBinding,
+    binding = new FragmentHomeBinding((RelativeLayout) root, appUpdateBinding, homeContentBinding,
         loadingIndicator, noInternetBinding);
     navController = NavHostFragment.findNavController(this);
     // The exit dialog content is inflated anew for each view. Its binding is dropped with the view
@@ -228,9 +229,9 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
           .concat(exitDialogView.getResources().getResourceName(R.id.button_positive)));
     }
     exitDialogBinding = new ExitDialogBinding((FrameLayout) exitDialogView, negativeButton, positiveButton);
-    // binding.o holds the inflated root, so the returned view is the one every binding above was
+    // binding.root holds the inflated root, so the returned view is the one every binding above was
     // built from.
-    return (RelativeLayout) binding.o;
+    return (RelativeLayout) binding.root;
   }
 
   @Override
@@ -266,18 +267,18 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
     // Observers are tied to the view lifecycle, not the fragment's, so they stop when the view is
     // destroyed and are not duplicated when the view is recreated.
     connectivityViewModel.connectivityState.observe(viewLifecycleOwner, new ObserverWrapper(1, connectivityObserver));
-    ((IncludedViewBinding) binding.s).button.setOnClickListener(new HomeClickListener(this, 0));
-    HomeContentBinding text = (HomeContentBinding) binding.q;
+    ((IncludedViewBinding) binding.viewNoInternet).button.setOnClickListener(new HomeClickListener(this, 0));
+    HomeContentBinding text = (HomeContentBinding) binding.viewHomeContent;
     PlayerViewModel playerViewModel = (PlayerViewModel) this.playerViewModel.getValue();
     LifecycleOwner viewLifecycleOwner1 = getViewLifecycleOwner();
     GameUiObserver playerObserver = new GameUiObserver(3, text);
     playerViewModel.playerProfileState.observe(viewLifecycleOwner1, new ObserverWrapper(1, playerObserver));
-    ((HomeContentBinding) binding.q).playButton.setOnClickListener(new HomeClickListener(this, 6));
-    ((HomeContentBinding) binding.q).settingsButton.setOnClickListener(new HomeClickListener(this, 7));
-    ((HomeContentBinding) binding.q).rewardsButton.setOnClickListener(new HomeClickListener(this, 8));
-    ((IncludedViewBinding) binding.p).button.setOnClickListener(new HomeClickListener(this, 1));
-    ((HomeContentBinding) binding.q).rateUsButton.setOnClickListener(new HomeClickListener(this, 5));
-    ((HomeContentBinding) binding.q).privacyButton.setOnClickListener(new HomeClickListener(this, 4));
+    ((HomeContentBinding) binding.viewHomeContent).playButton.setOnClickListener(new HomeClickListener(this, 6));
+    ((HomeContentBinding) binding.viewHomeContent).settingsButton.setOnClickListener(new HomeClickListener(this, 7));
+    ((HomeContentBinding) binding.viewHomeContent).rewardsButton.setOnClickListener(new HomeClickListener(this, 8));
+    ((IncludedViewBinding) binding.viewAppUpdate).button.setOnClickListener(new HomeClickListener(this, 1));
+    ((HomeContentBinding) binding.viewHomeContent).rateUsButton.setOnClickListener(new HomeClickListener(this, 5));
+    ((HomeContentBinding) binding.viewHomeContent).privacyButton.setOnClickListener(new HomeClickListener(this, 4));
     SettingsViewModel settingsViewModel = (SettingsViewModel) this.settingsViewModel.getValue();
     LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
     HomeStateObserver settingsObserver = new HomeStateObserver(this, 2);

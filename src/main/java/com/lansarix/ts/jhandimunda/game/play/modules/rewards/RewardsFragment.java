@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.g1;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -30,7 +29,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import databinding.IncludedViewBinding;
 
+import app.game.dice.ControlStateLambda;
 import app.game.dice.DefaultFactoryLambda;
+import app.game.dice.FragmentOwnerLambda;
 import app.game.dice.GameUiObserver;
 import app.game.dice.ObserverWrapper;
 import app.game.dice.OwnerLambda;
@@ -44,8 +45,6 @@ import rewards.ContentUpdater;
 
 import views.RewardsContentBinding;
 import androidx.navigation.NavController;
-
-import z0.p;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.navigation.fragment.NavHostFragment;
@@ -97,14 +96,14 @@ public final class RewardsFragment extends Fragment implements GeneratedComponen
    * first getValue().
    */
   public RewardsFragment() {
-    Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerLambda(new g1(10, this), 9));
+    Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerLambda(new FragmentOwnerLambda(10, this), 9));
     connectivityViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ConnectivityViewModel.class), new ViewModelStoreLambda(owner, 9), new CreationExtrasLambda(owner, 9), new DefaultFactoryLambda(this, owner, 10));
-    Lazy owner2 = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerLambda(new g1(11, this), 10));
+    Lazy owner2 = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerLambda(new FragmentOwnerLambda(11, this), 10));
     rewardsViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RewardsViewModel.class), new ViewModelStoreLambda(owner2, 10), new CreationExtrasLambda(owner2, 10), new DefaultFactoryLambda(this, owner2, 7));
 
-    Lazy owner3 = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerLambda(new g1(8, this), 7));
+    Lazy owner3 = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerLambda(new FragmentOwnerLambda(8, this), 7));
     playerViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PlayerViewModel.class), new ViewModelStoreLambda(owner3, 7), new CreationExtrasLambda(owner3, 7), new DefaultFactoryLambda(this, owner3, 8));
-    Lazy owner4 = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerLambda(new g1(9, this), 8));
+    Lazy owner4 = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerLambda(new FragmentOwnerLambda(9, this), 8));
     settingsViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new ViewModelStoreLambda(owner4, 8), new CreationExtrasLambda(owner4, 8), new DefaultFactoryLambda(this, owner4, 9));
     }
 
@@ -204,7 +203,7 @@ public final class RewardsFragment extends Fragment implements GeneratedComponen
     ((IncludedViewBinding) binding.viewNoInternet).retryButton.setOnClickListener(new RewardsClickListener(this, 1));
     rewardsContent = (RewardsContentBinding) binding.viewRewardsContent;
     ((TextView) rewardsContent.rewardCoinText).setText("400");
-    ((MutableLiveData) ((RewardsViewModel) rewardsViewModel.getValue()).rewardsEmitter.liveData).observe(getViewLifecycleOwner(), new ObserverWrapper(2, new p(rewardsContent, 4, this)));
+    ((MutableLiveData) ((RewardsViewModel) rewardsViewModel.getValue()).rewardsEmitter.liveData).observe(getViewLifecycleOwner(), new ObserverWrapper(2, new ControlStateLambda(rewardsContent, 4, this)));
     ((Button) rewardsContent.rewardsButton).setOnClickListener(new CollectClickListener(this, "400 " + getResources().getString(com.lansarix.ts.jhandimunda.game.play.R.string.rewards_toast_collected), 0));
     ((PlayerViewModel) playerViewModel.getValue()).playerProfileState.observe(getViewLifecycleOwner(), new ObserverWrapper(2, new ContentUpdater((RewardsContentBinding) binding.viewRewardsContent, 1)));
     ((SettingsViewModel) settingsViewModel.getValue()).settingsState.observe(getViewLifecycleOwner(), new ObserverWrapper(2, new ContentUpdater((RewardsContentBinding) binding.viewRewardsContent, 0)));

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.g1;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.lansarix.ts.jhandimunda.game.play.R;
@@ -22,8 +21,10 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 
 import tiles.SettingRowBinding;
 
+import app.game.dice.ControlStateLambda;
 import app.game.dice.CreationExtrasLambda;
 import app.game.dice.DefaultFactoryLambda;
+import app.game.dice.FragmentOwnerLambda;
 import app.game.dice.GameUiObserver;
 import app.game.dice.ObserverWrapper;
 import app.game.dice.OwnerLambda;
@@ -40,7 +41,6 @@ import toggle.CheckedChangeListener;
 
 import ui.FragmentSettingsBinding;
 import androidx.navigation.NavController;
-import z0.p;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.navigation.fragment.NavHostFragment;
@@ -72,7 +72,7 @@ public final class SettingsFragment extends Fragment implements GeneratedCompone
     public final Lazy viewModelLazy;
 
     public SettingsFragment() {
-        g1 ownerProducer = new g1(12, this);
+        FragmentOwnerLambda ownerProducer = new FragmentOwnerLambda(12, this);
         Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerLambda(ownerProducer, 11));
         viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
@@ -276,7 +276,7 @@ public final class SettingsFragment extends Fragment implements GeneratedCompone
 
         getViewModel().settingsState.observe(
                 getViewLifecycleOwner(),
-                new ObserverWrapper(3, new p(rows, 5, buttons))
+                new ObserverWrapper(3, new ControlStateLambda(rows, 5, buttons))
         );
         ((Button) binding.buttonBack).setOnClickListener(new SettingsClickListener(this, 0));
 

@@ -1,15 +1,15 @@
-package u1;
+package app.concurrent;
 
 import android.os.Process;
 
 /**
  * Runs a task on its thread at the given thread priority.
  */
-public final class o_2 implements Runnable {
+public final class PriorityRunnable implements Runnable {
   public final Runnable runnable;
   public final int priority;
 
-  public o_2(final Runnable runnable, final int priority) {
+  public PriorityRunnable(final Runnable runnable, final int priority) {
     this.runnable = runnable;
     this.priority = priority;
   }

@@ -1,4 +1,4 @@
-package coroutines2
+package coroutines
 
 import app.coroutines.ContinuationWrapper
 import coroutines.Continuation

@@ -1,14 +1,14 @@
-package q4;
+package app.concurrent;
 
 import android.os.Process;
 
 /**
  * Runs a task on its thread at background priority.
  */
-public final class s_2 implements Runnable {
+public final class BackgroundPriorityRunnable implements Runnable {
   public final Runnable runnable;
 
-  public s_2(final Runnable runnable) {
+  public BackgroundPriorityRunnable(final Runnable runnable) {
     this.runnable = runnable;
   }
 

@@ -1,4 +1,4 @@
-package y5;
+package databinding;
 
 import android.widget.Button;
 import android.widget.FrameLayout;

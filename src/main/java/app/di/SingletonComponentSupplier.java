@@ -1,8 +1,7 @@
-package q4;
+package app.di;
 
 import android.content.Context;
 
-import app.di.SingletonComponentImpl;
 import appmodule.ApplicationContextModule;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 
@@ -10,10 +9,10 @@ import dagger.hilt.android.internal.managers.ComponentSupplier;
  * Supplies the application's singleton component; the application component manager calls get
  * once and keeps the result.
  */
-public final class h_2 implements ComponentSupplier {
+public final class SingletonComponentSupplier implements ComponentSupplier {
     public final Object application;
 
-    public h_2(Object application) {
+    public SingletonComponentSupplier(Object application) {
         this.application = application;
     }
 

@@ -1,4 +1,4 @@
-package z0;
+package app.game.dice;
 
 import android.view.View;
 
@@ -23,12 +23,12 @@ import kotlin.jvm.internal.Lambda;
  * rewards Collect button while the reward can be claimed (a = RewardsContentBinding, b = RewardsFragment); 5 sets
  * haptic feedback on the settings rows and buttons (a = rows, b = buttons, value Settings).
  */
-public final class p extends Lambda implements Function1 {
+public final class ControlStateLambda extends Lambda implements Function1 {
     public final Object a;
     public final int kind;
     public final Object b;
 
-    public p(Object a, int kind, Object b) {
+    public ControlStateLambda(Object a, int kind, Object b) {
         super(1);
         this.a = a;
         this.kind = kind;
