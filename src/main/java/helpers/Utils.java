@@ -6,8 +6,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import com.google.firebase.analytics.FirebaseAnalytics;
-
 import constants.GameConstants;
 
 /**
@@ -35,8 +33,7 @@ public final class Utils {
 
     // Logs a click as an analytics event.
     public static void firebaseEventLogger(String name) {
-        FirebaseAnalytics analytics = GameConstants.firebaseAnalytics;
-        analytics.logEvent(name, new Bundle());
+        GameConstants.analytics.logEvent(name, new Bundle());
     }
 
     /**

@@ -13,7 +13,7 @@ public abstract class RestrictedContinuation extends BaseContinuation {
         // Rejects a completion with any other context, because getContext always reports the empty
         // one.
         if (completion != null && completion.getContext() != EmptyContext.INSTANCE) {
-            throw new IllegalArgumentException("Coroutines with restricted suspension must have EmptyCoroutineContext".toString());
+            throw new IllegalArgumentException("Coroutines with restricted suspension must have EmptyCoroutineContext");
         }
     }
 

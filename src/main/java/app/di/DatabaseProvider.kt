@@ -1,6 +1,7 @@
 package app.di
 
 import android.app.ActivityManager
+import android.content.Context
 import android.text.TextUtils
 import adconfig.PlayerDaoHolder
 import adconfig.PlayerDaoSupplier
@@ -118,7 +119,7 @@ class DatabaseProvider(
         val migrationsNotRequiredFrom = LinkedHashSet<Int>()
         val ioExecutor = ArchTaskExecutor.ioThreadExecutor
         val openHelperFactory = FrameworkSQLiteOpenHelperFactory()
-        val systemService = context.getSystemService("activity")
+        val systemService = context.getSystemService(Context.ACTIVITY_SERVICE)
         // Low-RAM devices get TRUNCATE and others WRITE_AHEAD_LOGGING, the only mode that turns on
         // write-ahead logging below.
         val journalMode = if (!(systemService as ActivityManager).isLowRamDevice) RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING else RoomDatabase.JournalMode.TRUNCATE
@@ -197,16 +198,13 @@ class DatabaseProvider(
             throw NullPointerException()
         }
 
-        val invalidationTracker = database.invalidationTracker
         // Follows the journal mode chosen above: only WRITE_AHEAD_LOGGING enables write-ahead logging.
         database.openHelper.setWriteAheadLoggingEnabled(configuration.journalMode == RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING)
-        val transactionExecutor = configuration.transactionExecutor
         val serviceIntent = configuration.multiInstanceInvalidationServiceIntent
         // init sets up the multi-instance invalidation client only when a service intent is
         // configured. It then needs a database name and an initialized query executor.
         if (serviceIntent != null) {
-            val name = configuration.name ?: throw IllegalArgumentException("Required value was null.")
-            val appContext = configuration.context
+            configuration.name ?: throw IllegalArgumentException("Required value was null.")
             val queryExecutor = database.queryExecutor
             if (queryExecutor == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("internalQueryExecutor")

@@ -16,7 +16,6 @@ public final class HomeDestinationListener implements DestinationChangedListener
 
     @Override
     public final void onDestinationChanged(NavController controller, NavDestination destination) {
-        int i = MainActivity.INITIAL_STATE;
         Intrinsics.checkNotNullParameter(controller, "controller");
         Intrinsics.checkNotNullParameter(destination, "destination");
 

@@ -23,7 +23,6 @@ public final class ScreenTrackingListener implements DestinationChangedListener 
 
     @Override
     public final void onDestinationChanged(NavController controller, NavDestination destination) {
-        int i = MainActivity.INITIAL_STATE;
         MainActivity activity = this.mainActivity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(controller, "<anonymous parameter 0>");

@@ -8,7 +8,6 @@ import androidx.navigation.NavController;
 
 import constants.GameConstants;
 
-import com.google.firebase.analytics.FirebaseAnalytics;
 import com.lansarix.ts.jhandimunda.game.play.R;
 import com.lansarix.ts.jhandimunda.game.play.modules.home.HomeFragment;
 import com.lansarix.ts.jhandimunda.game.play.viewmodels.ConnectivityViewModel;
@@ -40,7 +39,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 ((ConnectivityViewModel) homeFragment.connectivityViewModel.getValue()).checkConnectivity();
                 break;
             case 1: {
-                FirebaseAnalytics analytics = GameConstants.firebaseAnalytics;
                 // Cases 1 and 5 behave the same way and open the app rating flow.
                 Utils.rateApp(homeFragment.requireActivity());
                 break;
@@ -61,12 +59,10 @@ public final class HomeClickListener implements View.OnClickListener {
                 break;
             }
             case 4: {
-                FirebaseAnalytics analytics = GameConstants.firebaseAnalytics;
                 Utils.shareApp(homeFragment.requireActivity());
                 break;
             }
             case 5: {
-                FirebaseAnalytics analytics = GameConstants.firebaseAnalytics;
                 Utils.rateApp(homeFragment.requireActivity());
                 break;
             }
@@ -74,14 +70,12 @@ public final class HomeClickListener implements View.OnClickListener {
                 NavController navController = homeFragment.navController;
                 // Each navigation case navigates first and then logs a named event.
                 navController.navigate(new ActionOnlyNavDirections(R.id.action_homeFragment_to_gameFragment));
-                FirebaseAnalytics analytics = GameConstants.firebaseAnalytics;
                 Utils.firebaseEventLogger("play button");
                 break;
             }
             case 7: {
                 NavController navController = homeFragment.navController;
                 navController.navigate(new ActionOnlyNavDirections(R.id.action_homeFragment_to_settingsFragment));
-                FirebaseAnalytics analytics = GameConstants.firebaseAnalytics;
                 Utils.firebaseEventLogger("settings button");
                 break;
             }
@@ -89,7 +83,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 // Reached for every action other than 0 to 7, including negative values.
                 NavController navController = homeFragment.navController;
                 navController.navigate(new ActionOnlyNavDirections(R.id.action_homeFragment_to_rewardsFragment));
-                FirebaseAnalytics analytics = GameConstants.firebaseAnalytics;
                 Utils.firebaseEventLogger("rewards button");
                 break;
             }

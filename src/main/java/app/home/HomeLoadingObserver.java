@@ -11,7 +11,6 @@ import app.prirafen.UiState;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
-import com.google.firebase.analytics.FirebaseAnalytics;
 import com.lansarix.ts.jhandimunda.game.play.modules.home.HomeFragment;
 
 import databinding.HomeContentBinding;
@@ -44,59 +43,57 @@ public final class HomeLoadingObserver extends Lambda implements Function1 {
         int versionCode = state.appInfo.versionCount;
         // Version code 1 is up to date unless the state asks for a higher one
         if (1 >= versionCode) {
-            View loading = (CircularProgressIndicator) binding.viewLoading;
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            loading.setVisibility(8);
-            View homeContentRoot = ((HomeContentBinding) binding.viewHomeContent).root;
-            homeContentRoot.setVisibility(0);
-            View noInternetRoot = ((IncludedViewBinding) binding.viewNoInternet).root;
-            noInternetRoot.setVisibility(8);
-            View appUpdateRoot = ((IncludedViewBinding) binding.viewAppUpdate).root;
-            appUpdateRoot.setVisibility(8);
-            FirebaseAnalytics analytics = GameConstants.firebaseAnalytics;
+            View loading = binding.viewLoading;
+            loading.setVisibility(View.GONE);
+            View homeContentRoot = binding.viewHomeContent.root;
+            homeContentRoot.setVisibility(View.VISIBLE);
+            View noInternetRoot = binding.viewNoInternet.root;
+            noInternetRoot.setVisibility(View.GONE);
+            View appUpdateRoot = binding.viewAppUpdate.root;
+            appUpdateRoot.setVisibility(View.GONE);
             FragmentHomeBinding topBinding = homeFragment.binding;
-            LinearLayout topSection = ((HomeContentBinding) topBinding.viewHomeContent).viewTopSectionAnim;
+            LinearLayout topSection = topBinding.viewHomeContent.viewTopSectionAnim;
             // Entrance animations run only on the up-to-date path, so the app-update view appears
             // without them.
             Utils.animateIn(topSection, 0.0f, 0.0f, -80.0f, 0L, 222);
             FragmentHomeBinding cardBinding = homeFragment.binding;
-            MaterialCardView playCard = ((HomeContentBinding) cardBinding.viewHomeContent).cardPlayAnim;
+            MaterialCardView playCard = cardBinding.viewHomeContent.cardPlayAnim;
             Utils.animateIn(playCard, 0.6f, 0.6f, 0.0f, 0L, 242);
             FragmentHomeBinding bottomBinding = homeFragment.binding;
-            LinearLayout bottomSection = ((HomeContentBinding) bottomBinding.viewHomeContent).viewBottomSectionAnim;
+            LinearLayout bottomSection = bottomBinding.viewHomeContent.viewBottomSectionAnim;
             Utils.animateIn(bottomSection, 0.0f, 0.0f, 20.0f, 300L, 94);
         } else {
-            View loading = (CircularProgressIndicator) binding.viewLoading;
-            loading.setVisibility(8);
-            View homeContentRoot = ((HomeContentBinding) binding.viewHomeContent).root;
-            homeContentRoot.setVisibility(8);
-            View noInternetRoot = ((IncludedViewBinding) binding.viewNoInternet).root;
-            noInternetRoot.setVisibility(8);
-            View appUpdateRoot = ((IncludedViewBinding) binding.viewAppUpdate).root;
-            appUpdateRoot.setVisibility(0);
+            View loading = binding.viewLoading;
+            loading.setVisibility(View.GONE);
+            View homeContentRoot = binding.viewHomeContent.root;
+            homeContentRoot.setVisibility(View.GONE);
+            View noInternetRoot = binding.viewNoInternet.root;
+            noInternetRoot.setVisibility(View.GONE);
+            View appUpdateRoot = binding.viewAppUpdate.root;
+            appUpdateRoot.setVisibility(View.VISIBLE);
         }
         // Loading overrides the version result, even after the entrance animations have started.
         if (state.loading) {
-            View loading = (CircularProgressIndicator) binding.viewLoading;
-            loading.setVisibility(0);
-            View homeContentRoot = ((HomeContentBinding) binding.viewHomeContent).root;
-            homeContentRoot.setVisibility(8);
-            View noInternetRoot = ((IncludedViewBinding) binding.viewNoInternet).root;
-            noInternetRoot.setVisibility(8);
-            View appUpdateRoot = ((IncludedViewBinding) binding.viewAppUpdate).root;
-            appUpdateRoot.setVisibility(8);
+            View loading = binding.viewLoading;
+            loading.setVisibility(View.VISIBLE);
+            View homeContentRoot = binding.viewHomeContent.root;
+            homeContentRoot.setVisibility(View.GONE);
+            View noInternetRoot = binding.viewNoInternet.root;
+            noInternetRoot.setVisibility(View.GONE);
+            View appUpdateRoot = binding.viewAppUpdate.root;
+            appUpdateRoot.setVisibility(View.GONE);
         }
         // A non-empty error overrides both earlier results and shows the no-internet view. error
         // must not be null.
         if (state.error.length() > 0) {
-            View loading = (CircularProgressIndicator) binding.viewLoading;
-            loading.setVisibility(8);
-            View homeContentRoot = ((HomeContentBinding) binding.viewHomeContent).root;
-            homeContentRoot.setVisibility(8);
-            View noInternetRoot = ((IncludedViewBinding) binding.viewNoInternet).root;
-            noInternetRoot.setVisibility(0);
-            View appUpdateRoot = ((IncludedViewBinding) binding.viewAppUpdate).root;
-            appUpdateRoot.setVisibility(8);
+            View loading = binding.viewLoading;
+            loading.setVisibility(View.GONE);
+            View homeContentRoot = binding.viewHomeContent.root;
+            homeContentRoot.setVisibility(View.GONE);
+            View noInternetRoot = binding.viewNoInternet.root;
+            noInternetRoot.setVisibility(View.VISIBLE);
+            View appUpdateRoot = binding.viewAppUpdate.root;
+            appUpdateRoot.setVisibility(View.GONE);
         }
         // Returns Unit, as a Kotlin Function1 requires.
         return Unit.INSTANCE;

@@ -52,12 +52,12 @@ public final class HomeStateObserver extends Lambda implements Function1 {
                 FragmentHomeBinding binding = homeFragment.binding;
                 // LOADING shows only the spinner. The app-update view is hidden after this branch.
                 if (Objects.equals(state, ConnectionState.Loading)) {
-                    View loading = (CircularProgressIndicator) binding.viewLoading;
-                    loading.setVisibility(0);
-                    View homeContentRoot = ((HomeContentBinding) binding.viewHomeContent).root;
-                    homeContentRoot.setVisibility(8);
-                    View noInternetRoot = ((IncludedViewBinding) binding.viewNoInternet).root;
-                    noInternetRoot.setVisibility(8);
+                    View loading = binding.viewLoading;
+                    loading.setVisibility(View.VISIBLE);
+                    View homeContentRoot = binding.viewHomeContent.root;
+                    homeContentRoot.setVisibility(View.GONE);
+                    View noInternetRoot = binding.viewNoInternet.root;
+                    noInternetRoot.setVisibility(View.GONE);
                 } else {
                     if (Objects.equals(state, ConnectionState.Available)) {
                         // The logged "1" matches the fixed version code that HomeLoadingObserver
@@ -80,16 +80,16 @@ public final class HomeStateObserver extends Lambda implements Function1 {
                         // unchanged.
                         return unit;
                     }
-                    View loading = (CircularProgressIndicator) binding.viewLoading;
-                    loading.setVisibility(8);
-                    View homeContentRoot = ((HomeContentBinding) binding.viewHomeContent).root;
-                    homeContentRoot.setVisibility(8);
-                    View noInternetRoot = ((IncludedViewBinding) binding.viewNoInternet).root;
-                    noInternetRoot.setVisibility(0);
+                    View loading = binding.viewLoading;
+                    loading.setVisibility(View.GONE);
+                    View homeContentRoot = binding.viewHomeContent.root;
+                    homeContentRoot.setVisibility(View.GONE);
+                    View noInternetRoot = binding.viewNoInternet.root;
+                    noInternetRoot.setVisibility(View.VISIBLE);
                 }
                 // Reached only for LOADING and UNAVAILABLE.
-                View appUpdateRoot = ((IncludedViewBinding) binding.viewAppUpdate).root;
-                appUpdateRoot.setVisibility(8);
+                View appUpdateRoot = binding.viewAppUpdate.root;
+                appUpdateRoot.setVisibility(View.GONE);
                 return unit;
             }
             case 1: {
@@ -103,7 +103,7 @@ public final class HomeStateObserver extends Lambda implements Function1 {
                 // the no-internet and app-update views.
                 Settings settings = (Settings) obj;
                 FragmentHomeBinding binding = homeFragment.binding;
-                HomeContentBinding homeContent = (HomeContentBinding) binding.viewHomeContent;
+                HomeContentBinding homeContent = binding.viewHomeContent;
                 homeContent.playButton.setHapticFeedbackEnabled(settings.buttonClickVibration);
                 View buttonRate = homeContent.rateUsButton;
                 boolean hapticFeedback = settings.buttonClickVibration;
@@ -112,9 +112,9 @@ public final class HomeStateObserver extends Lambda implements Function1 {
                 homeContent.settingsButton.setHapticFeedbackEnabled(hapticFeedback);
                 homeContent.privacyButton.setHapticFeedbackEnabled(hapticFeedback);
                 FragmentHomeBinding noInternetBinding = homeFragment.binding;
-                ((IncludedViewBinding) noInternetBinding.viewNoInternet).actionButton.setHapticFeedbackEnabled(hapticFeedback);
+                noInternetBinding.viewNoInternet.actionButton.setHapticFeedbackEnabled(hapticFeedback);
                 FragmentHomeBinding appUpdateBinding = homeFragment.binding;
-                ((IncludedViewBinding) appUpdateBinding.viewAppUpdate).actionButton.setHapticFeedbackEnabled(hapticFeedback);
+                appUpdateBinding.viewAppUpdate.actionButton.setHapticFeedbackEnabled(hapticFeedback);
                 return unit;
             }
         }

@@ -48,7 +48,7 @@ public final class Logger {
 
     public final boolean isDebugEnabled() {
         // True only at DEBUG, ordinal 0. Any later level turns debug output off.
-        return ((LogLevel) this.sink.level).ordinal() <= 0;
+        return this.sink.level.ordinal() <= 0;
     }
 
     // Applies the arguments only when there are any, then puts the prefix in front

@@ -45,7 +45,7 @@ public final class CardStyler {
      * On API 28 and below, a missing checked icon becomes this empty drawable. Above that, the
      * icon is null.
      */
-    public static final ColorDrawable transparentDrawable = Build.VERSION.SDK_INT <= 28 ? new ColorDrawable() : null;
+    public static final ColorDrawable transparentDrawable = Build.VERSION.SDK_INT <= Build.VERSION_CODES.P ? new ColorDrawable() : null;
     public ValueAnimator checkAnimator;
     public boolean checkable;
     public int padding;

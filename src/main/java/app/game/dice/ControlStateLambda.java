@@ -18,10 +18,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Observer lambdas selected by kind: 3 lets the game's symbol cards take a bet only while the player can pay
- * the current coin rate (a = GameFragment, b = the six SymbolCardBindings, value Player); 4 enables the
- * rewards Collect button while the reward can be claimed (a = RewardsContentBinding, b = RewardsFragment); 5 sets
- * haptic feedback on the settings rows and buttons (a = rows, b = buttons, value Settings).
+ * Observer lambdas selected by kind: 3 lets the game's symbol cards take a bet only while the player
+ * has coins (a = GameFragment, b = the six SymbolCardBindings, value Player); 4 enables the rewards
+ * Collect button while the reward can be claimed (a = RewardsContentBinding, b = RewardsFragment); 5
+ * sets haptic feedback on the settings rows and buttons (a = rows, b = buttons, value Settings).
  */
 public final class ControlStateLambda extends Lambda implements Function1 {
     public final Object a;

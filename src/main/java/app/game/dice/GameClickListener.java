@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.firebase.analytics.FirebaseAnalytics;
 import com.lansarix.ts.jhandimunda.game.play.modules.game.GameFragment;
 import com.lansarix.ts.jhandimunda.game.play.modules.game.GameViewModel;
 import com.lansarix.ts.jhandimunda.game.play.viewmodels.ConnectivityViewModel;
@@ -26,7 +25,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * `kind` picks the button: 0 re-checks the connection, 1 plays again, 2 cycles the coin rate, 3
- * calls navController.n(), and anything else rolls the dice.
+ * calls navController.navigateUp(), and anything else rolls the dice.
  */
 public final class GameClickListener implements View.OnClickListener {
     public final int kind;
@@ -42,13 +41,11 @@ public final class GameClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 GameFragment gameFragment = this.fragment;
-                int i = GameFragment.VIEW_STATE_DEFAULT;
                 Intrinsics.checkNotNullParameter(gameFragment, "this$0");
                 ((ConnectivityViewModel) gameFragment.connectivityViewModel.getValue()).checkConnection();
                 return;
             case 1:
                 GameFragment gameFragment2 = this.fragment;
-                int i2 = GameFragment.VIEW_STATE_DEFAULT;
                 Intrinsics.checkNotNullParameter(gameFragment2, "this$0");
                 GameViewModel gameViewModel = gameFragment2.getGameViewModel();
                 // Resets the round. Mask 7 gives zero counts, inactive and hidden. The dice values
@@ -60,17 +57,15 @@ public final class GameClickListener implements View.OnClickListener {
                 gameViewModel.getSelectedCoinsLive().setValue(mutableList);
                 CoinResultState rollResultState = new CoinResultState(0, false);
                 gameViewModel.getCoinResultSum().setValue(rollResultState);
-                FirebaseAnalytics analytics = GameConstants.analytics;
                 FragmentGameBinding binding = gameFragment2.binding;
                 Intrinsics.checkNotNull(binding);
-                ConstraintLayout constraintLayout = ((GameBinding) binding.viewGameContent).viewCards;
+                ConstraintLayout constraintLayout = binding.viewGameContent.viewCards;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.viewGameContent.viewCards");
                 Utils.animateIn(constraintLayout, 0.98f, 0.98f, 0.0f, 200L, 114);
                 Utils.firebaseEventLogger("play again button");
                 return;
             case 2:
                 GameFragment gameFragment3 = this.fragment;
-                int i3 = GameFragment.VIEW_STATE_DEFAULT;
                 Intrinsics.checkNotNullParameter(gameFragment3, "this$0");
                 GameViewModel gameViewModel2 = gameFragment3.getGameViewModel();
                 // The index advances before it is read, so -1 makes the next click read entry 0.
@@ -81,12 +76,10 @@ public final class GameClickListener implements View.OnClickListener {
                 if (gameViewModel2.rollIndex == gameViewModel2.coinIncrementRates.size() - 1) {
                     gameViewModel2.rollIndex = -1;
                 }
-                FirebaseAnalytics analytics2 = GameConstants.analytics;
                 Utils.firebaseEventLogger("coin increment rate button");
                 return;
             case 3:
                 GameFragment gameFragment4 = this.fragment;
-                int i4 = GameFragment.VIEW_STATE_DEFAULT;
                 Intrinsics.checkNotNullParameter(gameFragment4, "this$0");
                 NavController navController = gameFragment4.navController;
                 if (navController != null) {
@@ -98,13 +91,11 @@ public final class GameClickListener implements View.OnClickListener {
                 throw null;
             default:
                 GameFragment gameFragment5 = this.fragment;
-                int i5 = GameFragment.VIEW_STATE_DEFAULT;
                 Intrinsics.checkNotNullParameter(gameFragment5, "this$0");
                 GameViewModel gameViewModel3 = gameFragment5.getGameViewModel();
                 // The roll itself runs in DiceRollCoroutine. This handler only starts it and logs
                 // the click.
                 BuildersKt.launch(ViewModelKt.getViewModelScope(gameViewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, DiceRollCoroutineKt.diceRollCoroutine(gameViewModel3));
-                FirebaseAnalytics analytics3 = GameConstants.analytics;
                 Utils.firebaseEventLogger("roll dice button");
                 return;
         }

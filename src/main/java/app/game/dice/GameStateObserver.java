@@ -7,7 +7,6 @@ import android.widget.Toast;
 
 import helpers.Utils;
 import com.google.android.material.card.MaterialCardView;
-import com.google.firebase.analytics.FirebaseAnalytics;
 import com.lansarix.ts.jhandimunda.game.play.modules.game.GameFragment;
 import constants.GameConstants;
 import databinding.GameBinding;
@@ -46,22 +45,22 @@ public final class GameStateObserver extends Lambda implements Function1 {
     }
 
     /**
-     * Type 0 reacts only to isActive and any other type only to isGameOver, so one DiceState
+     * Type 0 reacts only to isActive and any other type only to showResult, so one DiceState
      * drives two observers independently.
      */
     public final void invoke(DiceState diceState) {
         switch (type) {
             case 0:
                 // rollCount needs at least six entries, each a valid index into diceFaces. Entry i
-                // feeds slot b..g in order, e.g. rollCount.get(2) == 4 shows diceFaces.get(4) in
-                // slot d.
+                // feeds dice1..dice6 in order, e.g. rollCount.get(2) == 4 shows diceFaces.get(4) in
+                // dice3.
                 if (diceState.isActive) {
-                    ((ImageView) ((FragmentGameBinding) this.fragment.dialogBinding.dice1).imageView).setImageResource(((Number) GameConstants.diceFaces.get(((Number) diceState.rollCount.get(0)).intValue())).intValue());
-                    ((ImageView) ((FragmentGameBinding) this.fragment.dialogBinding.dice2).imageView).setImageResource(((Number) GameConstants.diceFaces.get(((Number) diceState.rollCount.get(1)).intValue())).intValue());
-                    ((ImageView) ((FragmentGameBinding) this.fragment.dialogBinding.dice3).imageView).setImageResource(((Number) GameConstants.diceFaces.get(((Number) diceState.rollCount.get(2)).intValue())).intValue());
-                    ((ImageView) ((FragmentGameBinding) this.fragment.dialogBinding.dice4).imageView).setImageResource(((Number) GameConstants.diceFaces.get(((Number) diceState.rollCount.get(3)).intValue())).intValue());
-                    ((ImageView) ((FragmentGameBinding) this.fragment.dialogBinding.dice5).imageView).setImageResource(((Number) GameConstants.diceFaces.get(((Number) diceState.rollCount.get(4)).intValue())).intValue());
-                    ((ImageView) ((FragmentGameBinding) this.fragment.dialogBinding.dice6).imageView).setImageResource(((Number) GameConstants.diceFaces.get(((Number) diceState.rollCount.get(5)).intValue())).intValue());
+                    ((FragmentGameBinding) this.fragment.dialogBinding.dice1).imageView.setImageResource(GameConstants.diceFaces.get(((Number) diceState.rollCount.get(0)).intValue()));
+                    ((FragmentGameBinding) this.fragment.dialogBinding.dice2).imageView.setImageResource(GameConstants.diceFaces.get(((Number) diceState.rollCount.get(1)).intValue()));
+                    ((FragmentGameBinding) this.fragment.dialogBinding.dice3).imageView.setImageResource(GameConstants.diceFaces.get(((Number) diceState.rollCount.get(2)).intValue()));
+                    ((FragmentGameBinding) this.fragment.dialogBinding.dice4).imageView.setImageResource(GameConstants.diceFaces.get(((Number) diceState.rollCount.get(3)).intValue()));
+                    ((FragmentGameBinding) this.fragment.dialogBinding.dice5).imageView.setImageResource(GameConstants.diceFaces.get(((Number) diceState.rollCount.get(4)).intValue()));
+                    ((FragmentGameBinding) this.fragment.dialogBinding.dice6).imageView.setImageResource(GameConstants.diceFaces.get(((Number) diceState.rollCount.get(5)).intValue()));
                     Dialog dialog = this.fragment.dialog;
                     // The roll button is disabled only after the dialog is shown; with no dialog
                     // the method throws first and the button keeps its state.
@@ -93,8 +92,7 @@ public final class GameStateObserver extends Lambda implements Function1 {
                     this.binding.buttonRollDice.setVisibility(View.GONE);
                     this.binding.viewCards.setVisibility(View.GONE);
                     this.binding.viewResult.setVisibility(View.VISIBLE);
-                    FirebaseAnalytics analytics = GameConstants.analytics;
-                    MaterialCardView viewResult = ((GameBinding) this.fragment.binding.viewGameContent).viewResult;
+                    MaterialCardView viewResult = this.fragment.binding.viewGameContent.viewResult;
                     Utils.animateIn(viewResult, 0.98F, 0.98F, 0.0F, 200L, 114);
                     CoinResultState result = this.fragment.getGameViewModel().getCoinResultSum().getValue();
                     // A missing result shows 0 coins instead of failing, e.g. "You Win 0 Coins".

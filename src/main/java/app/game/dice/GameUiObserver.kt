@@ -29,7 +29,7 @@ class GameUiObserver(
 ) : Function1<Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     fun onAccountChanged(items: List<*>) {
-        // Only kind 1 owns an ItemAdapter; any other kind reaching here must own a
+        // Only kind 1 owns a ResultAdapter; any other kind reaching here must own a
         // HomeContentBinding.
         when (kind) {
             1 -> {

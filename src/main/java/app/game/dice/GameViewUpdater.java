@@ -66,7 +66,7 @@ public final class GameViewUpdater extends Lambda implements Function1 {
                     int nextIndex = index + 1;
                     if (index >= 0) {
                         DiceResultState diceResultState = (DiceResultState) item;
-                        ((DiceBinding) dice.get(index)).diceImage.setImageResource(((Number) GameConstants.diceFaceResources.get(diceResultState.count)).intValue());
+                        ((DiceBinding) dice.get(index)).diceImage.setImageResource(GameConstants.diceFaces.get(diceResultState.count));
                         if (diceResultState.isMoreThanOne) {
                             ((DiceBinding) dice.get(index)).diceShade.getBackground().setTint(Color.parseColor("#E8E5CB"));
                             ((DiceBinding) dice.get(index)).diceFrame.getBackground().setTint(Color.parseColor("#D1CA8A"));

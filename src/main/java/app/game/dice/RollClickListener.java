@@ -35,19 +35,15 @@ public final class RollClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 GameFragment gameFragment = this.fragment;
-                int i = this.position;
-                int i2 = GameFragment.VIEW_STATE_DEFAULT;
                 Intrinsics.checkNotNullParameter(gameFragment, "this$0");
                 GameViewModel gameViewModel = gameFragment.getGameViewModel();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(gameViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, SelectDiceCoroutineKt.selectDice(gameViewModel, i));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(gameViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, SelectDiceCoroutineKt.selectDice(gameViewModel, this.position));
                 return;
             default:
                 GameFragment gameFragment2 = this.fragment;
-                int i3 = this.position;
-                int i4 = GameFragment.VIEW_STATE_DEFAULT;
                 Intrinsics.checkNotNullParameter(gameFragment2, "this$0");
                 GameViewModel gameViewModel2 = gameFragment2.getGameViewModel();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(gameViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, ToggleDiceCoroutineKt.toggleDice(gameViewModel2, i3));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(gameViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, ToggleDiceCoroutineKt.toggleDice(gameViewModel2, this.position));
                 return;
         }
     }

@@ -55,8 +55,4 @@ class MainActivity : InjectableActivity() {
   override fun onDestroy() {
     super.onDestroy()
   }
-
-  companion object {
-    @JvmField val INITIAL_STATE = 0
-  }
 }

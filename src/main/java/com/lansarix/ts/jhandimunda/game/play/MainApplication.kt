@@ -13,7 +13,7 @@ import dagger.hilt.internal.GeneratedComponentManager
 
 class MainApplication : Application(), GeneratedComponentManager<Any> {
 
-  val componentManager = ApplicationComponentManager(SingletonComponentSupplier(this as Any))
+  val componentManager = ApplicationComponentManager(SingletonComponentSupplier(this))
 
   private var injected = false
 

@@ -41,7 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J6 bets, J7 roll, J8 round end on the game screen, and the payout rule under fixed dice. */
+/** Bets, the roll and the round end on the game screen, and the payout rule under fixed dice. */
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
     private static final int[] CARDS = {R.id.view_symbol_card_1, R.id.view_symbol_card_2, R.id.view_symbol_card_3,

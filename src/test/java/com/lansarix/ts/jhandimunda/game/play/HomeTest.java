@@ -28,7 +28,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Home: status views (J2), navigation (J3), outside actions (J4), exit dialog (J5). */
+/** Home: status views, navigation, outside actions, exit dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     @Rule

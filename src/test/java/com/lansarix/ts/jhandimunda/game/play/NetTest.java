@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import realtimedb.DatabaseComponent;
 
-/** Connectivity check (J11) and realtime config (J12), on the view models the app builds for home. */
+/** Connectivity check and realtime config, on the view models the app builds for home. */
 @RunWith(RobolectricTestRunner.class)
 public class NetTest {
     @Rule

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J9: the daily reward, reached as a user reaches it (home's Rewards button). */
+/** The daily reward, reached as a user reaches it (home's Rewards button). */
 @RunWith(RobolectricTestRunner.class)
 public class RewardsTest {
     private AppHarness h;

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowApplication;
 
-/** J10: the settings screen, reached from home's Settings button. */
+/** The settings screen, reached from home's Settings button. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private static final String PACKAGE = "com.lansarix.ts.jhandimunda.game.play";

@@ -23,7 +23,6 @@ import bindings.FragmentGameBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
-import com.google.firebase.analytics.FirebaseAnalytics;
 import com.lansarix.ts.jhandimunda.game.play.modules.settings.SettingsViewModel;
 import com.lansarix.ts.jhandimunda.game.play.viewmodels.ConnectivityViewModel;
 
@@ -83,15 +82,13 @@ import timber.log.Timber;
 
 public final class GameFragment extends Fragment implements GeneratedComponentManager<Object> {
 
-    public static final int VIEW_STATE_DEFAULT;
-
     /**
-     * Created once by initComponentManager and returned by m() in place of the base context.
+     * Created once by initComponentManager and returned by getContext() in place of the base context.
      */
     public ContextWrapper fragmentContextWrapper;
     /**
-     * Set together with the wrapper. When true, m() keeps returning the wrapper even while
-     * super.m() is null.
+     * Set together with the wrapper. When true, getContext() keeps returning the wrapper even
+     * while super.getContext() is null.
      */
     public boolean disableGetContextFix;
     /**
@@ -103,13 +100,13 @@ public final class GameFragment extends Fragment implements GeneratedComponentMa
      */
     public final Object componentLock = new Object();
     /**
-     * Becomes true on the first attach through either x or y, and no code in this class sets it
+     * Becomes true on the first attach through either onAttach(Activity) or onAttach(Context), and no code in this class sets it
      * back to false.
      */
     public boolean injected = false;
 
     /**
-     * Non-null only between A and C.
+     * Non-null only between onCreateView and onDestroyView.
      */
     public FragmentGameBinding binding;
     /**
@@ -126,10 +123,6 @@ public final class GameFragment extends Fragment implements GeneratedComponentMa
      * Set in onViewCreated. onPause uses it without a null check.
      */
     public androidx.appcompat.app.AlertDialog dialog;
-
-    static {
-        VIEW_STATE_DEFAULT = 0;
-    }
 
     /**
      * Each view-model field is final and set once here. The rest of the class reads them only
@@ -178,10 +171,6 @@ public final class GameFragment extends Fragment implements GeneratedComponentMa
             int contentMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.bord_section;
             LinearLayout boardSection = (LinearLayout) ViewBindings.findChildViewById(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.bord_section);
             if (boardSection != null) {
-                // This lookup, and the first, second, third and top card sections and imageView
-                // below, have no null check and never update contentMissingId. A layout without
-                // them still binds, and none of them is passed into GameBinding.
-                LinearLayout bottomCardSection = (LinearLayout) ViewBindings.findChildViewById(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.bottom_card_section);
                 contentMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.button_back;
                 Button buttonBack = (Button) ViewBindings.findChildViewById(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.button_back);
                 if (buttonBack != null) {
@@ -194,15 +183,9 @@ public final class GameFragment extends Fragment implements GeneratedComponentMa
                             contentMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.button_roll_dice;
                             View buttonRollDice = ViewBindings.findChildViewById(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.button_roll_dice);
                             if (buttonRollDice != null) {
-                                LinearLayout firstCardSection = (LinearLayout) ViewBindings.findChildViewById(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.first_card_section);
-                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.imageView);
-                                LinearLayout secondCardSection = (LinearLayout) ViewBindings.findChildViewById(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.second_card_section);
                                 contentMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.text_coin;
                                 TextView textCoin = (TextView) ViewBindings.findChildViewById(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.text_coin);
                                 if (textCoin != null) {
-                                    LinearLayout thirdCardSection = (LinearLayout) ViewBindings.findChildViewById(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.third_card_section);
-                                    LinearLayout topCardSection = (LinearLayout) ViewBindings.findChildViewById(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.top_card_section);
-
                                     contentMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.view_cards;
                                     ConstraintLayout viewCards = (ConstraintLayout) ViewBindings.findChildViewById(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.view_cards);
                                     if (viewCards != null) {
@@ -327,8 +310,8 @@ public final class GameFragment extends Fragment implements GeneratedComponentMa
                                                                                                                                     IncludedViewBinding viewNoInternetView = IncludedViewBinding.bind(viewNoInternet);
 
                                                                                                                                     // binding keeps the whole view tree reachable until
-                                                                                                                                    // C sets it back to null. M reads from it without
-                                                                                                                                    // checks, so M has to run after this method has
+                                                                                                                                    // onDestroyView sets it back to null. onViewCreated reads it without
+                                                                                                                                    // checks, so it has to run after this method has
                                                                                                                                     // returned.
                                                                                                                                     binding = new FragmentGameBinding((ConstraintLayout) inflate, viewGameContent, viewLoading, viewNoInternetView, 24);
 
@@ -339,7 +322,7 @@ public final class GameFragment extends Fragment implements GeneratedComponentMa
 
                                                                                                                                     // The dialog layout goes through the inflater passed
                                                                                                                                     // in, not the cached one above. It is kept only in
-                                                                                                                                    // dialogBinding, which M reads when building the
+                                                                                                                                    // dialogBinding, which onViewCreated reads when building the
                                                                                                                                     // dialog.
                                                                                                                                     View rootView = inflater.inflate(com.lansarix.ts.jhandimunda.game.play.R.layout.dialog_dice_rolling, null, false);
 
@@ -425,7 +408,7 @@ public final class GameFragment extends Fragment implements GeneratedComponentMa
                                                                     }
                                                                     // This assignment has to stay ahead of
                                                                     // getResourceName. Without it, contentMissingId
-                                                                    // would still name view_cards, the last id set
+                                                                    // would still name view_dice_result, the last id set
                                                                     // before the dice block.
                                                                     contentMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.view_dice_result_list;
                                                                     String missingId = nestedView.getResources().getResourceName(contentMissingId);
@@ -462,7 +445,7 @@ public final class GameFragment extends Fragment implements GeneratedComponentMa
 
     @Override
     public final void onDestroyView() {
-        // After this, binding and dialogBinding stay null until A runs again. Anything that reads
+        // After this, binding and dialogBinding stay null until onCreateView runs again. Anything that reads
         // them must run only while a view exists.
         super.onDestroyView();
         binding = null;
@@ -493,7 +476,6 @@ public final class GameFragment extends Fragment implements GeneratedComponentMa
             // become active.
             dialog.dismiss();
             navController.navigateUp();
-            FirebaseAnalytics analytics = GameConstants.analytics;
             Utils.firebaseEventLogger("onPause rolling dice");
         }
     }
@@ -506,17 +488,17 @@ public final class GameFragment extends Fragment implements GeneratedComponentMa
         connectivityVM.connectionState.observe(getViewLifecycleOwner(), new ObserverWrapper(0, new GameUiObserver(0, this)));
         GameBinding bindingGame;
 
-        ((IncludedViewBinding) binding.viewNoInternet).buttonRetry.setOnClickListener(new GameClickListener(this, 0));
+        binding.viewNoInternet.buttonRetry.setOnClickListener(new GameClickListener(this, 0));
 
-        bindingGame = (GameBinding) binding.viewGameContent;
-        // rollState, and gameStatus below, each get two observers registered in this method. Each
+        bindingGame = binding.viewGameContent;
+        // gameState, and player below, each get two observers registered in this method. Each
         // one receives every change.
         getGameViewModel().getGameState().observe(getViewLifecycleOwner(), new ObserverWrapper(0, new GameStateObserver(bindingGame, this)));
 
-        bindingGame = (GameBinding) binding.viewGameContent;
+        bindingGame = binding.viewGameContent;
         getGameViewModel().getPlayer().observe(getViewLifecycleOwner(), new ObserverWrapper(0, new GameStateBinder(bindingGame, 3)));
 
-        bindingGame = (GameBinding) binding.viewGameContent;
+        bindingGame = binding.viewGameContent;
         final List<SymbolCardBinding> mSymbolCards = CollectionsKt.listOf(new SymbolCardBinding[]{bindingGame.viewSymbolCard1, bindingGame.viewSymbolCard2,
                 bindingGame.viewSymbolCard3, bindingGame.viewSymbolCard4, bindingGame.viewSymbolCard5, bindingGame.viewSymbolCard6});
         int gameSymbol = 0;
@@ -529,24 +511,24 @@ public final class GameFragment extends Fragment implements GeneratedComponentMa
             mCard.root.setOnClickListener(new RollClickListener(this, symbolType, 0));
             mCard.button.setOnClickListener(new RollClickListener(this, symbolType, 1));
             // GameConstants.symbolImages needs an entry for every index 0 through 5. Each entry
-            // must be a Number usable as a drawable resource id for setImageResource.
-            int symbolImage = ((Number) GameConstants.symbolImages.get(symbolType)).intValue();
+            // must be a drawable resource id for setImageResource.
+            int symbolImage = GameConstants.symbolImages.get(symbolType);
             mCard.imageSymbol.setImageResource(symbolImage);
         }
 
-        // Bets and game status both drive the same six cards, through two separate observers.
+        // Bets and the player's coins both drive the same six cards, through two separate observers.
         getGameViewModel().getSelectedCoinsLive().observe(getViewLifecycleOwner(), new ObserverWrapper(0, new GameViewUpdater(0, mSymbolCards)));
         getGameViewModel().getPlayer().observe(getViewLifecycleOwner(), new ObserverWrapper(0, new ControlStateLambda(this, 3, mSymbolCards)));
 
-        bindingGame = (GameBinding) binding.viewGameContent;
+        bindingGame = binding.viewGameContent;
         getGameViewModel().getPricesLive().observe(getViewLifecycleOwner(), new ObserverWrapper(0, new GameStateBinder(bindingGame, 0)));
         bindingGame.buttonCoinAmount.setOnClickListener(new GameClickListener(this, 2));
-        ((GameBinding) binding.viewGameContent).buttonPlayAgain.setOnClickListener(new GameClickListener(this, 1));
+        binding.viewGameContent.buttonPlayAgain.setOnClickListener(new GameClickListener(this, 1));
 
 
         final ResultAdapter finalResultAdapter = new ResultAdapter();
-        DiceResultListBinding finalDiceListBinding = ((GameBinding) binding.viewGameContent).viewDiceResultList;
-        RecyclerView mRecyclerView = (RecyclerView) finalDiceListBinding.viewResultList;
+        DiceResultListBinding finalDiceListBinding = binding.viewGameContent.viewDiceResultList;
+        RecyclerView mRecyclerView = finalDiceListBinding.viewResultList;
         // The list's size is declared independent of its contents, so adapter changes do not
         // re-measure the RecyclerView.
         mRecyclerView.setHasFixedSize(true);
@@ -560,7 +542,7 @@ public final class GameFragment extends Fragment implements GeneratedComponentMa
         getGameViewModel().getResultList().observe(getViewLifecycleOwner(), new ObserverWrapper(0, new GameUiObserver(1, finalResultAdapter)));
         getGameViewModel().getCoinResultSum().observe(getViewLifecycleOwner(), new ObserverWrapper(0, new GameUiObserver(2, finalDiceListBinding)));
 
-        DiceRowBinding mDiceBinding = ((GameBinding) binding.viewGameContent).viewDiceResult;
+        DiceRowBinding mDiceBinding = binding.viewGameContent.viewDiceResult;
         final List<DiceBinding> mDiceBindingList = CollectionsKt.listOf(new DiceBinding[]{(DiceBinding) mDiceBinding.dice1, (DiceBinding) mDiceBinding.dice2,
                 (DiceBinding) mDiceBinding.dice3, (DiceBinding) mDiceBinding.dice4, (DiceBinding) mDiceBinding.dice5, (DiceBinding) mDiceBinding.dice6});
 
@@ -576,7 +558,7 @@ public final class GameFragment extends Fragment implements GeneratedComponentMa
         final Window window = dialog.getWindow();
         // getWindow can return null, in which case the window styling below is skipped.
         if (window != null) {
-            window.getDecorView().setSystemUiVisibility(4098);
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
             // The transparent window background leaves only the dialog layout's own content
             // visible. 0.68 lies in the 0 to 1 dim range, so what is behind the dialog is darkened
             // by 68%.
@@ -584,12 +566,12 @@ public final class GameFragment extends Fragment implements GeneratedComponentMa
             window.setDimAmount(0.68f);
         }
 
-        bindingGame = (GameBinding) binding.viewGameContent;
+        bindingGame = binding.viewGameContent;
         getGameViewModel().getGameState().observe(getViewLifecycleOwner(), new ObserverWrapper(0, new GameStateObserver(this, bindingGame)));
 
-        bindingGame = (GameBinding) binding.viewGameContent;
+        bindingGame = binding.viewGameContent;
         ((SettingsViewModel) settingsViewModel.getValue()).settings.observe(getViewLifecycleOwner(), new ObserverWrapper(0, new GameStateBinder(bindingGame, 2)));
-        ((GameBinding) binding.viewGameContent).buttonBack.setOnClickListener(new GameClickListener(this, 3));
+        binding.viewGameContent.buttonBack.setOnClickListener(new GameClickListener(this, 3));
     }
 
     /**
@@ -663,7 +645,7 @@ public final class GameFragment extends Fragment implements GeneratedComponentMa
 
     @Override
     public final void onAttach(Context context) {
-        // initComponentManager reads super.m(), so it runs after the superclass call.
+        // initComponentManager reads super.getContext(), so it runs after the superclass call.
         super.onAttach(context);
         this.initComponentManager();
         // Same one-time guard as the Activity attach path. Whichever path runs first sets the flag

@@ -93,7 +93,7 @@ class GameViewModel(val repository: PlayerDaoSupplier) : ViewModel() {
 
       // Calculate coin counts for each side
       repeat(6) { side ->
-        dicePoints.filter { side == it.toInt() }
+        dicePoints.filter { side == it }
           .also { coinCounts.add(it.size) }
       }
 
@@ -128,7 +128,7 @@ class GameViewModel(val repository: PlayerDaoSupplier) : ViewModel() {
       }
 
       val dice = dicePoints.mapTo(mutableListOf<DiceResultState>()) {
-        val side = it.toInt()
+        val side = it
         // Each face in dicePoints must be 0..5, or this index throws; a die wins when its face
         // repeats.
         DiceResultState(side, coinCounts[side] > 1)

@@ -231,7 +231,7 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
     exitDialogBinding = new ExitDialogBinding((FrameLayout) exitDialogView, negativeButton, positiveButton);
     // binding.root holds the inflated root, so the returned view is the one every binding above was
     // built from.
-    return (RelativeLayout) binding.root;
+    return binding.root;
   }
 
   @Override
@@ -267,25 +267,25 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
     // Observers are tied to the view lifecycle, not the fragment's, so they stop when the view is
     // destroyed and are not duplicated when the view is recreated.
     connectivityViewModel.connectivityState.observe(viewLifecycleOwner, new ObserverWrapper(1, connectivityObserver));
-    ((IncludedViewBinding) binding.viewNoInternet).button.setOnClickListener(new HomeClickListener(this, 0));
-    HomeContentBinding text = (HomeContentBinding) binding.viewHomeContent;
+    binding.viewNoInternet.button.setOnClickListener(new HomeClickListener(this, 0));
+    HomeContentBinding text = binding.viewHomeContent;
     PlayerViewModel playerViewModel = (PlayerViewModel) this.playerViewModel.getValue();
     LifecycleOwner viewLifecycleOwner1 = getViewLifecycleOwner();
     GameUiObserver playerObserver = new GameUiObserver(3, text);
     playerViewModel.playerProfileState.observe(viewLifecycleOwner1, new ObserverWrapper(1, playerObserver));
-    ((HomeContentBinding) binding.viewHomeContent).playButton.setOnClickListener(new HomeClickListener(this, 6));
-    ((HomeContentBinding) binding.viewHomeContent).settingsButton.setOnClickListener(new HomeClickListener(this, 7));
-    ((HomeContentBinding) binding.viewHomeContent).rewardsButton.setOnClickListener(new HomeClickListener(this, 8));
-    ((IncludedViewBinding) binding.viewAppUpdate).button.setOnClickListener(new HomeClickListener(this, 1));
-    ((HomeContentBinding) binding.viewHomeContent).rateUsButton.setOnClickListener(new HomeClickListener(this, 5));
-    ((HomeContentBinding) binding.viewHomeContent).privacyButton.setOnClickListener(new HomeClickListener(this, 4));
+    binding.viewHomeContent.playButton.setOnClickListener(new HomeClickListener(this, 6));
+    binding.viewHomeContent.settingsButton.setOnClickListener(new HomeClickListener(this, 7));
+    binding.viewHomeContent.rewardsButton.setOnClickListener(new HomeClickListener(this, 8));
+    binding.viewAppUpdate.button.setOnClickListener(new HomeClickListener(this, 1));
+    binding.viewHomeContent.rateUsButton.setOnClickListener(new HomeClickListener(this, 5));
+    binding.viewHomeContent.privacyButton.setOnClickListener(new HomeClickListener(this, 4));
     SettingsViewModel settingsViewModel = (SettingsViewModel) this.settingsViewModel.getValue();
     LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
     HomeStateObserver settingsObserver = new HomeStateObserver(this, 2);
     settingsViewModel.settingsState.observe(viewLifecycleOwner2, new ObserverWrapper(1, settingsObserver));
     // A new dialog is built on every view creation, pointing at the freshly inflated exit layout.
     dialog = new com.google.android.material.dialog.MaterialAlertDialogBuilder(this.requireContext()).create();
-    FrameLayout exitDialogRoot = (FrameLayout) exitDialogBinding.root;
+    FrameLayout exitDialogRoot = exitDialogBinding.root;
     // Sets the exit layout as the dialog's custom view
     dialog.setView(exitDialogRoot);
     Window dialogWindow = dialog.getWindow();
@@ -295,13 +295,13 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
       // 4098 is 4096 | 2, the platform's SYSTEM_UI_FLAG_IMMERSIVE_STICKY and
       // SYSTEM_UI_FLAG_HIDE_NAVIGATION, so the navigation bar stays hidden while the dialog is
       // shown.
-      activeCreateDialog.setSystemUiVisibility(4098);
+      activeCreateDialog.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
       // A transparent window background leaves only the exit layout's own drawing visible.
       dialogWindow.setBackgroundDrawableResource(android.R.color.transparent);
     }
-    Button createDialog1 = (Button) this.exitDialogBinding.negativeButton;
+    Button createDialog1 = this.exitDialogBinding.negativeButton;
     createDialog1.setOnClickListener(new HomeClickListener(this, 2));
-    Button activeDialog = (Button) this.exitDialogBinding.positiveButton;
+    Button activeDialog = this.exitDialogBinding.positiveButton;
     activeDialog.setOnClickListener(new HomeClickListener(this, 3));
     OnBackPressedDispatcher activeDialog1 = requireActivity().getOnBackPressedDispatcher();
     kotlin.jvm.functions.Function1 exitDialogPositiveButton = new HomeStateObserver(this, 1);

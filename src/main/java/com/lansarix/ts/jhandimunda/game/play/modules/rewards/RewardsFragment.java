@@ -183,7 +183,7 @@ public final class RewardsFragment extends Fragment implements GeneratedComponen
   @Override
   public final void onDestroyView() {
     // The binding is dropped so the released view hierarchy is not kept alive. binding stays null
-    // until A runs again, so nothing may touch it after this.
+    // until onCreateView runs again, so nothing may touch it after this.
     super.onDestroyView();
     binding = null;
   }
@@ -200,14 +200,14 @@ public final class RewardsFragment extends Fragment implements GeneratedComponen
     RewardsContentBinding rewardsContent;
     Intrinsics.checkNotNullParameter(view, "view");
     ((ConnectivityViewModel) connectivityViewModel.getValue()).connectivityState.observe(getViewLifecycleOwner(), new ObserverWrapper(2, new GameUiObserver(4, this)));
-    ((IncludedViewBinding) binding.viewNoInternet).retryButton.setOnClickListener(new RewardsClickListener(this, 1));
-    rewardsContent = (RewardsContentBinding) binding.viewRewardsContent;
-    ((TextView) rewardsContent.rewardCoinText).setText("400");
-    ((MutableLiveData) ((RewardsViewModel) rewardsViewModel.getValue()).rewardsEmitter.liveData).observe(getViewLifecycleOwner(), new ObserverWrapper(2, new ControlStateLambda(rewardsContent, 4, this)));
-    ((Button) rewardsContent.rewardsButton).setOnClickListener(new CollectClickListener(this, "400 " + getResources().getString(com.lansarix.ts.jhandimunda.game.play.R.string.rewards_toast_collected), 0));
-    ((PlayerViewModel) playerViewModel.getValue()).playerProfileState.observe(getViewLifecycleOwner(), new ObserverWrapper(2, new ContentUpdater((RewardsContentBinding) binding.viewRewardsContent, 1)));
-    ((SettingsViewModel) settingsViewModel.getValue()).settingsState.observe(getViewLifecycleOwner(), new ObserverWrapper(2, new ContentUpdater((RewardsContentBinding) binding.viewRewardsContent, 0)));
-    ((Button) ((RewardsContentBinding) binding.viewRewardsContent).backButton).setOnClickListener(new RewardsClickListener(this, 0));
+    binding.viewNoInternet.retryButton.setOnClickListener(new RewardsClickListener(this, 1));
+    rewardsContent = binding.viewRewardsContent;
+    rewardsContent.rewardCoinText.setText(String.valueOf(CollectClickListener.COIN_BONUS));
+    ((RewardsViewModel) rewardsViewModel.getValue()).rewardsEmitter.liveData.observe(getViewLifecycleOwner(), new ObserverWrapper(2, new ControlStateLambda(rewardsContent, 4, this)));
+    rewardsContent.rewardsButton.setOnClickListener(new CollectClickListener(this, CollectClickListener.COIN_BONUS + " " + getResources().getString(com.lansarix.ts.jhandimunda.game.play.R.string.rewards_toast_collected), 0));
+    ((PlayerViewModel) playerViewModel.getValue()).playerProfileState.observe(getViewLifecycleOwner(), new ObserverWrapper(2, new ContentUpdater(binding.viewRewardsContent, 1)));
+    ((SettingsViewModel) settingsViewModel.getValue()).settingsState.observe(getViewLifecycleOwner(), new ObserverWrapper(2, new ContentUpdater(binding.viewRewardsContent, 0)));
+    binding.viewRewardsContent.backButton.setOnClickListener(new RewardsClickListener(this, 0));
     }
 
   public final RewardsViewModel getViewModel() {

@@ -180,23 +180,23 @@ public final class SettingsFragment extends Fragment implements GeneratedCompone
         getViewModel().notificationEnabledState
                 .observe(getViewLifecycleOwner(), new ObserverWrapper(3,
                         new GameUiObserver(5, this)));
-        ((SettingRowBinding) binding.settingsNotification)
+        binding.settingsNotification
                 .textTitle.setText(getResources()
                         .getString(R.string.settings_tile_text_notification_title)
                 );
         String notificationDesc = getResources()
                 .getString(R.string.settings_tile_image_notification_desc);
-        ((SettingRowBinding) binding.settingsNotification)
+        binding.settingsNotification
                 .textTitle
                 .setContentDescription(notificationDesc);
-        ((SettingRowBinding) binding.settingsNotification)
+        binding.settingsNotification
                 .imageIcon
                 .setImageResource(R.drawable.ic_bell_ringing);
-        ((SettingRowBinding) binding.settingsNotification)
+        binding.settingsNotification
                 .layoutTile
                 .setOnClickListener(new SettingsClickListener(this, 5));
 
-        SettingRowBinding vibrationRow = (SettingRowBinding) binding.settingsVibration;
+        SettingRowBinding vibrationRow = binding.settingsVibration;
         vibrationRow.textTitle
                 .setText(getResources()
                         .getString(R.string.settings_tile_text_haptic_feedback_title)
@@ -220,7 +220,7 @@ public final class SettingsFragment extends Fragment implements GeneratedCompone
         vibrationRow.switchTraling
                 .setOnCheckedChangeListener(new CheckedChangeListener(1, this));
 
-        SettingRowBinding rateUsRow = (SettingRowBinding) binding.settingsRateUs;
+        SettingRowBinding rateUsRow = binding.settingsRateUs;
         rateUsRow.textTitle.setText(getResources()
                 .getString(R.string.settings_tile_text_rate_us_title));
         rateUsRow.textTitle.setContentDescription(getResources()
@@ -230,7 +230,7 @@ public final class SettingsFragment extends Fragment implements GeneratedCompone
         rateUsRow.layoutTile
                 .setOnClickListener(new SettingsClickListener(this, 3));
 
-        SettingRowBinding moreAppsRow = (SettingRowBinding) binding.settingsMoreApps;
+        SettingRowBinding moreAppsRow = binding.settingsMoreApps;
         moreAppsRow.textTitle
                 .setText(getResources()
                         .getString(R.string.settings_tile_text_more_apps_title));
@@ -240,7 +240,7 @@ public final class SettingsFragment extends Fragment implements GeneratedCompone
 
         moreAppsRow.layoutTile.setOnClickListener(new SettingsClickListener(this, 1));
 
-        SettingRowBinding policyRow = (SettingRowBinding) binding.settingsPolicy;
+        SettingRowBinding policyRow = binding.settingsPolicy;
         policyRow.textTitle.setText(getResources().
                 getString(R.string.settings_tile_text_policy_title));
         policyRow.textTitle.setContentDescription(getResources()
@@ -249,7 +249,7 @@ public final class SettingsFragment extends Fragment implements GeneratedCompone
 
         policyRow.layoutTile.setOnClickListener(new SettingsClickListener(this, 4));
 
-        SettingRowBinding versionRow = (SettingRowBinding) binding.settingsVersion;
+        SettingRowBinding versionRow = binding.settingsVersion;
         versionRow.textTitle.setText(getResources().getString(R.string.settings_tile_text_version_title));
         versionRow.textTitle.setContentDescription(getResources().getString(R.string.settings_tile_image_version_desc));
         // Fixed literal, not read from package info; it must be edited by hand for each release.
@@ -264,21 +264,21 @@ public final class SettingsFragment extends Fragment implements GeneratedCompone
         // All six rows must be in this list, so that the second settingsState observer reaches
         // each of them.
         List<SettingRowBinding> rows = CollectionsKt.listOf(new SettingRowBinding[]{
-                (SettingRowBinding) binding.settingsNotification,
-                (SettingRowBinding) binding.settingsVibration,
-                (SettingRowBinding) binding.settingsRateUs,
-                (SettingRowBinding) binding.settingsMoreApps,
-                (SettingRowBinding) binding.settingsPolicy,
-                (SettingRowBinding) binding.settingsVersion
+                binding.settingsNotification,
+                binding.settingsVibration,
+                binding.settingsRateUs,
+                binding.settingsMoreApps,
+                binding.settingsPolicy,
+                binding.settingsVersion
         });
 
-        List<Button> buttons = CollectionsKt.listOf((Button) binding.buttonBack);
+        List<Button> buttons = CollectionsKt.listOf(binding.buttonBack);
 
         getViewModel().settingsState.observe(
                 getViewLifecycleOwner(),
                 new ObserverWrapper(3, new ControlStateLambda(rows, 5, buttons))
         );
-        ((Button) binding.buttonBack).setOnClickListener(new SettingsClickListener(this, 0));
+        binding.buttonBack.setOnClickListener(new SettingsClickListener(this, 0));
 
         StringBuilder sb = new StringBuilder();
         sb.append("mcc: ");
