@@ -9,13 +9,13 @@ import state.AdConfigLoading
 /**
  * Emits Loading first, then the get result or failure; stays open until the collector cancels.
  */
-fun awaitRemoteConfig(owner: RealtimeDbRepository): suspend ProducerScope<Any>.() -> Unit = {
+fun awaitRemoteConfig(repository: RealtimeDbRepository): suspend ProducerScope<Any>.() -> Unit = {
     // report loading until the first result arrives
     trySend(AdConfigLoading)
-    val holder = owner.source
-    val callback = holder.get()
-    val wrapper = GameUiObserver(7, this)
-    callback.addOnSuccessListener { wrapper(it) }
-    callback.addOnFailureListener { exception -> trySend(AdConfigFailure(exception)) }
+    val holder = repository.source
+    val task = holder.get()
+    val onAppConfig = GameUiObserver(7, this)
+    task.addOnSuccessListener { onAppConfig(it) }
+    task.addOnFailureListener { exception -> trySend(AdConfigFailure(exception)) }
     awaitClose { close() }
 }

@@ -7,10 +7,10 @@ import state.AdConfigLoading
 /**
  * Same as observeValue, but registers a ChildListener on childRegistration instead.
  */
-fun observeChild(query: RealtimeDbRepository): suspend ProducerScope<Any>.() -> Unit = {
+fun observeChild(repository: RealtimeDbRepository): suspend ProducerScope<Any>.() -> Unit = {
     // report loading until the first result arrives
     trySend(AdConfigLoading)
     val listener = ChildListener(this)
-    query.childRegistration.addListener(listener)
-    awaitClose { query.unregisterOnClose(listener, this) }
+    repository.childRegistration.addListener(listener)
+    awaitClose { repository.unregisterOnClose(listener, this) }
 }

@@ -7,10 +7,10 @@ import state.AdConfigLoading
 /**
  * The listener stays registered until the collector stops; awaitClose then unregisters it.
  */
-fun observeValue(query: RealtimeDbRepository): suspend ProducerScope<Any>.() -> Unit = {
+fun observeValue(repository: RealtimeDbRepository): suspend ProducerScope<Any>.() -> Unit = {
     // report loading until the first result arrives
     trySend(AdConfigLoading)
     val listener = AdConfigListener(this)
-    query.valueRegistration.addListener(listener)
-    awaitClose { query.unregisterOnClose(listener, this) }
+    repository.valueRegistration.addListener(listener)
+    awaitClose { repository.unregisterOnClose(listener, this) }
 }

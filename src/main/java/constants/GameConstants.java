@@ -17,16 +17,12 @@ public final class GameConstants {
     public static final List<Integer> symbolImages = Collections.unmodifiableList(Arrays.asList(
             R.drawable.symbol_1, R.drawable.symbol_2, R.drawable.symbol_3,
             R.drawable.symbol_4, R.drawable.symbol_5, R.drawable.symbol_6));
-    /** Icon of a result row (SelectedCoinsResultList.dice): the symbol that was bet on. */
-    public static final List<Integer> selectedCoins = symbolImages;
     /** Image of each die face. */
     public static final List<Integer> diceFaces = Collections.unmodifiableList(Arrays.asList(
             R.drawable.dice_face_1, R.drawable.dice_face_2, R.drawable.dice_face_3,
             R.drawable.dice_face_4, R.drawable.dice_face_5, R.drawable.dice_face_6));
-    public static final List<Integer> diceFaceResources = diceFaces;
     /** The app's analytics instance (the one MainActivity takes). */
     public static final FirebaseAnalytics analytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
-    public static final FirebaseAnalytics firebaseAnalytics = analytics;
 
     private GameConstants() {
     }

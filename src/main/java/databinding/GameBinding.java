@@ -12,10 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 import listbinding.DiceResultListBinding;
 
 /**
- * Binding of view_game_content, built by GameFragment. The second group of fields holds the same views under
- * the names GameStateBinder and GameUiObserver read: coinText is text_coin, rollCountText shows the coin
- * rate on button_coin_amount, rollButton and buttonPlay are button_roll_dice, coinRateButton is
- * button_play_again and settingsButton is button_back (the last two only take the haptics setting).
+ * Binding of view_game_content, built by GameFragment.
  */
 public final class GameBinding implements ViewBinding {
     public final ConstraintLayout root;
@@ -35,19 +32,6 @@ public final class GameBinding implements ViewBinding {
     public final SymbolCardBinding viewSymbolCard4;
     public final SymbolCardBinding viewSymbolCard5;
     public final SymbolCardBinding viewSymbolCard6;
-
-    public final TextView coinText;
-    public final TextView rollCountText;
-    public final View rollButton;
-    public final View buttonPlay;
-    public final View coinRateButton;
-    public final View settingsButton;
-    public final SymbolCardBinding symbolCard1;
-    public final SymbolCardBinding symbolCard2;
-    public final SymbolCardBinding symbolCard3;
-    public final SymbolCardBinding symbolCard4;
-    public final SymbolCardBinding symbolCard5;
-    public final SymbolCardBinding symbolCard6;
 
     public GameBinding(ConstraintLayout root, Button buttonBack, Button buttonCoinAmount, View buttonPlayAgain, View buttonRollDice,
             TextView textCoin, ConstraintLayout viewCards, DiceRowBinding viewDiceResult, DiceResultListBinding viewDiceResultList,
@@ -71,18 +55,6 @@ public final class GameBinding implements ViewBinding {
         this.viewSymbolCard4 = viewSymbolCard4;
         this.viewSymbolCard5 = viewSymbolCard5;
         this.viewSymbolCard6 = viewSymbolCard6;
-        this.coinText = textCoin;
-        this.rollCountText = buttonCoinAmount;
-        this.rollButton = buttonRollDice;
-        this.buttonPlay = buttonRollDice;
-        this.coinRateButton = buttonPlayAgain;
-        this.settingsButton = buttonBack;
-        this.symbolCard1 = viewSymbolCard1;
-        this.symbolCard2 = viewSymbolCard2;
-        this.symbolCard3 = viewSymbolCard3;
-        this.symbolCard4 = viewSymbolCard4;
-        this.symbolCard5 = viewSymbolCard5;
-        this.symbolCard6 = viewSymbolCard6;
     }
 
     @Override

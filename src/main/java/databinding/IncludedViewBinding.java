@@ -10,22 +10,15 @@ import androidx.viewbinding.ViewBindings;
 import com.lansarix.ts.jhandimunda.game.play.R;
 
 /**
- * Binding of a one-button include: view_no_internet (button_retry) and view_app_update (button_update). The
- * button is the same view under each name its callers use.
+ * Binding of a one-button include: view_no_internet (button_retry) and view_app_update (button_update).
  */
 public final class IncludedViewBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final Button button;
-    public final Button buttonRetry;
-    public final Button retryButton;
-    public final Button actionButton;
 
     public IncludedViewBinding(ConstraintLayout root, Button button, int kind) {
         this.root = root;
         this.button = button;
-        this.buttonRetry = button;
-        this.retryButton = button;
-        this.actionButton = button;
     }
 
     @Override

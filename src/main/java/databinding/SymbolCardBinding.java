@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.lansarix.ts.jhandimunda.game.play.R;
 
 /**
- * Binding of view_symbol_card. root/cardContainer, button/cardButton and imageSymbol/cardIcon are the same
- * views under the names their callers use.
+ * Binding of view_symbol_card.
  */
 public final class SymbolCardBinding implements ViewBinding {
     public final LinearLayout root;
@@ -21,9 +20,6 @@ public final class SymbolCardBinding implements ViewBinding {
     public final LinearLayout cardBackground;
     public final TextView cardCountText;
     public final ImageView imageSymbol;
-    public final LinearLayout cardContainer;
-    public final Button cardButton;
-    public final ImageView cardIcon;
 
     public SymbolCardBinding(LinearLayout root, Button button, LinearLayout cardBackground, TextView cardCountText, ImageView imageSymbol) {
         this.root = root;
@@ -31,9 +27,6 @@ public final class SymbolCardBinding implements ViewBinding {
         this.cardBackground = cardBackground;
         this.cardCountText = cardCountText;
         this.imageSymbol = imageSymbol;
-        this.cardContainer = root;
-        this.cardButton = button;
-        this.cardIcon = imageSymbol;
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class Emitter {
     }
 
     // Posted, so it may be called from any thread; observers then read the current state again.
-    public final void reset() {
+    public final void refresh() {
         if (!released) {
             liveData.postValue(Unit.INSTANCE);
         }

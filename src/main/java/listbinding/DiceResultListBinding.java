@@ -8,8 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding of view_dice_result_list. textResult is text_win and textCoins is text_total, under the names
- * GameUiObserver reads.
+ * Binding of view_dice_result_list.
  */
 public final class DiceResultListBinding implements ViewBinding {
     public final ConstraintLayout root;
@@ -18,8 +17,6 @@ public final class DiceResultListBinding implements ViewBinding {
     public final CardView viewHeading;
     public final RecyclerView viewResultList;
     public final CardView viewTotal;
-    public final TextView textResult;
-    public final TextView textCoins;
 
     public DiceResultListBinding(ConstraintLayout root, TextView textTotal, TextView textWin, CardView viewHeading,
             RecyclerView viewResultList, CardView viewTotal) {
@@ -29,8 +26,6 @@ public final class DiceResultListBinding implements ViewBinding {
         this.viewHeading = viewHeading;
         this.viewResultList = viewResultList;
         this.viewTotal = viewTotal;
-        this.textResult = textWin;
-        this.textCoins = textTotal;
     }
 
     @Override

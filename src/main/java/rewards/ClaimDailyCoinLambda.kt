@@ -24,9 +24,9 @@ fun claimDailyCoin(viewModel: RewardsViewModel, coinBonus: Int): suspend Corouti
             )
         }
 
-        //short pause before resetting the emitter
+        //short pause before refreshing through the emitter
         delay(200)
-        viewModel.rewardsEmitter.reset()
+        viewModel.rewardsEmitter.refresh()
 
         // Launched separately in viewModelScope rather than awaited here.
         viewModel.viewModelScope.launch(block = onDailyCoinClaimed(viewModel))

@@ -9,35 +9,35 @@ import java.util.concurrent.atomic.AtomicLong;
 // Mode 0 numbers disk IO threads, mode 1 wraps the default factory under a fixed name,
 // mode 2 numbers threads after a name prefix
 public final class NamedThreadFactory implements ThreadFactory {
-  public final int id;
+  public final int mode;
   public final Object state;
   /**
-   * Holds an AtomicInteger in mode 0 and a String otherwise; newThread casts by id, so the
+   * Holds an AtomicInteger in mode 0 and a String otherwise; newThread casts by mode, so the
    * constructor decides which type is valid.
    */
   public final Serializable namePrefix;
 
   public NamedThreadFactory(final DefaultTaskExecutor executor) {
-    id = 0;
+    mode = 0;
     state = executor;
     namePrefix = new AtomicInteger(0);
   }
 
   public NamedThreadFactory(final String namePrefix) {
-    id = 1;
+    mode = 1;
     state = Executors.defaultThreadFactory();
     this.namePrefix = namePrefix;
   }
 
   public NamedThreadFactory(final String namePrefix, final AtomicLong counter) {
-    id = 2;
+    mode = 2;
     this.namePrefix = namePrefix;
     state = counter;
   }
 
   @Override
   public final Thread newThread(final Runnable runnable) {
-    switch (this.id) {
+    switch (this.mode) {
       case 0:
         Thread result = new Thread(runnable);
         // The counter starts at 0, giving arch_disk_io_0, arch_disk_io_1 and so on.

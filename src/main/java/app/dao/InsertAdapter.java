@@ -11,8 +11,8 @@ public final class InsertAdapter extends SharedSQLiteStatement {
   // 0 inserts players, any other value inserts settings
   public final int mode;
 
-  public InsertAdapter(final OriginDatabase __db, final int mode) {
-    super(__db);
+  public InsertAdapter(final OriginDatabase database, final int mode) {
+    super(database);
     this.mode = mode;
   }
 

@@ -11,8 +11,8 @@ public final class MutationAdapter extends SharedSQLiteStatement {
   // 0 deletes players, 1 updates players, any other value updates settings
   public final int mode;
 
-  public MutationAdapter(final OriginDatabase __db, final int mode) {
-    super(__db);
+  public MutationAdapter(final OriginDatabase database, final int mode) {
+    super(database);
     this.mode = mode;
   }
 

@@ -45,7 +45,7 @@ public final class ActivityRetainedComponentImpl
 
             @Override
             public ActivityComponent build() {
-                return new ViewModelComponentImpl(singletonComponentImpl, activityRetainedComponentImpl);
+                return new ActivityComponentImpl(singletonComponentImpl, activityRetainedComponentImpl);
             }
         };
     }

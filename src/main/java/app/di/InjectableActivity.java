@@ -69,7 +69,7 @@ public abstract class InjectableActivity extends HostActivity implements Generat
         }
         SavedStateViewModelFactory savedStateFactory = this.defaultViewModelFactory;
         // first is the set of view model names and second is the builder handed to the factory.
-        TaggedPair viewModelMap = ((ViewModelComponentImpl) EntryPoints.get(this,
+        TaggedPair viewModelMap = ((ActivityComponentImpl) EntryPoints.get(this,
                 ActivityEntryPoint.class)).getHiltViewModelMap();
 
         // Creates a factory that combines the saved state with the view model map

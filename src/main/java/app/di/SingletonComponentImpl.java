@@ -26,15 +26,15 @@ public final class SingletonComponentImpl
 
     public final SingletonComponentImpl singletonComponentImpl = this;
 
-    public Provider connectivityViewModelProvider;
+    public Provider contextBindingProvider;
 
-    public Provider realtimeDbViewModelProvider;
+    public Provider originDatabaseProvider;
 
-    public Provider playerViewModelProvider;
+    public Provider playerSettingsDaoProvider;
 
-    public Provider gameViewModelProvider;
+    public Provider playerRepositoryProvider;
 
-    public Provider realtimeDbRepositoryProvider;
+    public Provider databaseReferenceProvider;
 
     public Provider settingsRepositoryProvider;
 
@@ -45,31 +45,31 @@ public final class SingletonComponentImpl
 
     /**
      * The id given to each SingletonSwitchingProvider selects what it builds, and the ids do not
-     * follow field order (realtimeDb 3, player 2, game 5). When editing, match by id, not
+     * follow field order (database 3, dao 2, player repository 5). When editing, match by id, not
      * position. These fields must be set before any view model is created.
      */
     private void initialize(final ApplicationContextModule applicationModule) {
-        this.connectivityViewModelProvider =
-                DoubleCheck.provider(new DatabaseProvider(singletonComponentImpl, 0));
-        this.realtimeDbViewModelProvider =
-                DoubleCheck.provider(new DatabaseProvider(singletonComponentImpl, 3));
-        this.playerViewModelProvider =
-                DoubleCheck.provider(new DatabaseProvider(singletonComponentImpl, 2));
-        this.gameViewModelProvider =
-                DoubleCheck.provider(new DatabaseProvider(singletonComponentImpl, 5));
-        this.realtimeDbRepositoryProvider =
-                DoubleCheck.provider(new DatabaseProvider(singletonComponentImpl, 4));
+        this.contextBindingProvider =
+                DoubleCheck.provider(new SingletonSwitchingProvider(singletonComponentImpl, 0));
+        this.originDatabaseProvider =
+                DoubleCheck.provider(new SingletonSwitchingProvider(singletonComponentImpl, 3));
+        this.playerSettingsDaoProvider =
+                DoubleCheck.provider(new SingletonSwitchingProvider(singletonComponentImpl, 2));
+        this.playerRepositoryProvider =
+                DoubleCheck.provider(new SingletonSwitchingProvider(singletonComponentImpl, 5));
+        this.databaseReferenceProvider =
+                DoubleCheck.provider(new SingletonSwitchingProvider(singletonComponentImpl, 4));
         this.settingsRepositoryProvider =
-                DoubleCheck.provider(new DatabaseProvider(singletonComponentImpl, 1));
+                DoubleCheck.provider(new SingletonSwitchingProvider(singletonComponentImpl, 1));
     }
 
-    // The player settings dao (id 2) and the database (id 3), under the names DatabaseProvider reads.
+    // The player settings dao (id 2) and the database (id 3), under the names SingletonSwitchingProvider reads.
     public Provider getDaoProvider() {
-        return playerViewModelProvider;
+        return playerSettingsDaoProvider;
     }
 
     public Provider getDatabaseProvider() {
-        return realtimeDbViewModelProvider;
+        return originDatabaseProvider;
     }
 
     @Override

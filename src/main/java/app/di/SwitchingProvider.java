@@ -21,12 +21,12 @@ import com.google.firebase.database.DatabaseReference;
 public final class SwitchingProvider implements Provider {
     public final SingletonComponentImpl singletonComponentImpl;
 
-    public final ViewModelFactories viewModelComponent;
+    public final ViewModelComponentImpl viewModelComponent;
 
     public final int switchId;
 
     public SwitchingProvider(SingletonComponentImpl singletonComponentImpl,
-            ViewModelFactories viewModelComponent, int switchId) {
+            ViewModelComponentImpl viewModelComponent, int switchId) {
         this.singletonComponentImpl = singletonComponentImpl;
         this.viewModelComponent = viewModelComponent;
         this.switchId = switchId;
@@ -34,29 +34,29 @@ public final class SwitchingProvider implements Provider {
 
     /**
      * Each call builds a new object. Game, Player and Rewards view models all receive
-     * gameViewModelProvider's value as PlayerDaoSupplier. Case 3 reads the repository from the
-     * ViewModelFactories instance, not the singleton, while case 4 builds that repository.
+     * playerRepositoryProvider's value as PlayerDaoSupplier. Case 3 reads the repository from the
+     * ViewModelComponentImpl instance, not the singleton, while case 4 builds that repository.
      */
     @Override
     public final Object get() {
         switch (switchId) {
             case 0: // com.lansarix.ts.jhandimunda.game.play.viewmodels.ConnectivityViewModel
-                return new ConnectivityViewModel((ContextBinding) singletonComponentImpl.connectivityViewModelProvider.get());
+                return new ConnectivityViewModel((ContextBinding) singletonComponentImpl.contextBindingProvider.get());
 
             case 1: // com.lansarix.ts.jhandimunda.game.play.modules.game.GameViewModel
-                return new GameViewModel((PlayerDaoSupplier) singletonComponentImpl.gameViewModelProvider.get());
+                return new GameViewModel((PlayerDaoSupplier) singletonComponentImpl.playerRepositoryProvider.get());
 
             case 2: // com.lansarix.ts.jhandimunda.game.play.viewmodels.PlayerViewModel
-                return new PlayerViewModel((PlayerDaoSupplier) singletonComponentImpl.gameViewModelProvider.get());
+                return new PlayerViewModel((PlayerDaoSupplier) singletonComponentImpl.playerRepositoryProvider.get());
 
             case 3: // com.lansarix.ts.jhandimunda.game.play.viewmodels.RealtimeDbViewModel
                 return new RealtimeDbViewModel((RealtimeDbRepository) viewModelComponent.realtimeDbRepositoryProvider.get());
 
             case 4: // adconfig.RealtimeDbRepository
-                return new RealtimeDbRepository((DatabaseReference) singletonComponentImpl.realtimeDbRepositoryProvider.get());
+                return new RealtimeDbRepository((DatabaseReference) singletonComponentImpl.databaseReferenceProvider.get());
 
             case 5: // com.lansarix.ts.jhandimunda.game.play.modules.rewards.RewardsViewModel
-                return new RewardsViewModel((PlayerDaoSupplier) singletonComponentImpl.gameViewModelProvider.get());
+                return new RewardsViewModel((PlayerDaoSupplier) singletonComponentImpl.playerRepositoryProvider.get());
 
             case 6: // com.lansarix.ts.jhandimunda.game.play.modules.settings.SettingsViewModel
                 return new SettingsViewModel((PlayerDaoHolder) singletonComponentImpl.settingsRepositoryProvider.get());

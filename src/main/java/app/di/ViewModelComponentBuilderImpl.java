@@ -1,29 +1,36 @@
 package app.di;
 
-import app.home.HomeFragmentEntryPoint;
-import dagger.hilt.internal.GeneratedComponent;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint;
-import gameui.GameFragmentInjector;
-import rewards.RewardsEntryPoint;
-import settings.SettingsFragmentInjector;
-import dagger.hilt.android.components.FragmentComponent;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.SavedStateHandle;
+
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 /**
- * Fragment-level component. One object is the injector for the dice, game, rewards and settings
- * fragments and holds only the activity component it came from.
+ * Builds the view model component: one ViewModelComponentImpl per view model request.
  */
-public final class ViewModelComponentBuilderImpl
-        implements HomeFragmentEntryPoint, GameFragmentInjector, RewardsEntryPoint,
-        SettingsFragmentInjector, FragmentEntryPoint, FragmentComponent, GeneratedComponent {
-    public final ViewModelComponentImpl viewModelComponentImpl;
+public final class ViewModelComponentBuilderImpl implements ViewModelComponentBuilder {
+    public final SingletonComponentImpl singletonComponentImpl;
+    public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
 
-    public ViewModelComponentBuilderImpl(ViewModelComponentImpl viewModelComponentImpl) {
-        this.viewModelComponentImpl = viewModelComponentImpl;
+    public ViewModelComponentBuilderImpl(SingletonComponentImpl singletonComponentImpl,
+            ActivityRetainedComponentImpl activityRetainedComponentImpl, int kind) {
+        this.singletonComponentImpl = singletonComponentImpl;
+        this.activityRetainedComponentImpl = activityRetainedComponentImpl;
     }
 
     @Override
-    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-        return viewModelComponentImpl.getHiltInternalFactoryFactory();
+    public final ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+        return this;
+    }
+
+    @Override
+    public final ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
+        return this;
+    }
+
+    @Override
+    public final ViewModelComponent build() {
+        return new ViewModelComponentImpl(singletonComponentImpl, activityRetainedComponentImpl);
     }
 }

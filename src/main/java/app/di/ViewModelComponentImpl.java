@@ -1,90 +1,74 @@
 package app.di;
 
-import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
 
-import binding.FragmentGameBinding;
-import com.lansarix.ts.jhandimunda.game.play.MainActivity;
-import dagger.hilt.android.components.ActivityComponent;
-import dagger.hilt.android.components.FragmentComponent;
-import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
-import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.internal.GeneratedComponent;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint;
-import holder.TaggedPair;
-
-import java.util.ArrayList;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint;
+import javax.inject.Provider;
 import java.util.Collections;
-import java.util.HashSet;
-import java.util.List;
-import java.util.Set;
+import java.util.HashMap;
+import java.util.Map;
+
+import dagger.internal.DoubleCheck;
 
 /**
- * Activity-level component. It answers the activity entry point and supplies the view model key
- * set that the default factory uses.
+ * Holds one SwitchingProvider per view model. All of them share this instance, so case 3 can reach
+ * realtimeDbRepositoryProvider.
  */
 public final class ViewModelComponentImpl
-        implements MainActivityInjector, ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-        ActivityComponent, GeneratedComponent {
-    public final ViewModelComponentImpl viewModelComponentImpl = this;
+        implements ViewModelFactoriesEntryPoint, ViewModelComponent, GeneratedComponent {
+    public SwitchingProvider connectivityViewModelProvider;
 
-    public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
-    public final SingletonComponentImpl singletonComponentImpl;
+    public SwitchingProvider gameViewModelProvider;
+
+    public SwitchingProvider playerViewModelProvider;
+
+    public SwitchingProvider realtimeDbViewModelProvider;
+
+    public Provider realtimeDbRepositoryProvider;
+
+    public SwitchingProvider rewardsViewModelProvider;
+
+    public SwitchingProvider settingsViewModelProvider;
 
     public ViewModelComponentImpl(
             SingletonComponentImpl singletonComponentImpl,
             ActivityRetainedComponentImpl activityRetainedComponentImpl) {
-        this.singletonComponentImpl = singletonComponentImpl;
-        this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+
+        this.connectivityViewModelProvider =
+                new SwitchingProvider(singletonComponentImpl, this, 0);
+
+        this.gameViewModelProvider = new SwitchingProvider(singletonComponentImpl, this, 1);
+
+        this.playerViewModelProvider = new SwitchingProvider(singletonComponentImpl, this, 2);
+
+        // Only the repository provider is wrapped in DoubleCheck.provider; the view model providers
+        // stay unwrapped and build anew on each get. It must be assigned before
+        // realtimeDbViewModelProvider is first used.
+        this.realtimeDbRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(
+                singletonComponentImpl, this, 4));
+
+        this.realtimeDbViewModelProvider =
+                new SwitchingProvider(singletonComponentImpl, this, 3);
+
+        this.rewardsViewModelProvider = new SwitchingProvider(singletonComponentImpl, this, 5);
+
+        this.settingsViewModelProvider = new SwitchingProvider(singletonComponentImpl, this, 6);
+
     }
 
-    /**
-     * Returns the view model class names paired with a component builder. These names must match
-     * the view model classes the factory may build, so a new view model needs its name added here.
-     */
-    public final TaggedPair getHiltViewModelMap() {
-        List list = new ArrayList<>(6);
-        list.add("com.lansarix.ts.jhandimunda.game.play.viewmodels.ConnectivityViewModel");
-        list.add("com.lansarix.ts.jhandimunda.game.play.modules.game.GameViewModel");
-        list.add("com.lansarix.ts.jhandimunda.game.play.viewmodels.PlayerViewModel");
-        list.add("com.lansarix.ts.jhandimunda.game.play.viewmodels.RealtimeDbViewModel");
-        list.add("com.lansarix.ts.jhandimunda.game.play.modules.rewards.RewardsViewModel");
-        list.add("com.lansarix.ts.jhandimunda.game.play.modules.settings.SettingsViewModel");
-        // Uses the smallest immutable set that fits: empty, singleton, or an unmodifiable copy.
-        // Duplicate names collapse into one.
-        Set set = list.isEmpty() ? Collections.emptySet()
-                : list.size() == 1 ? Collections.singleton(list.get(0))
-                : Collections.unmodifiableSet(new HashSet<>(list));
-        return new TaggedPair(set, 26,
-                new FragmentGameBinding(singletonComponentImpl, activityRetainedComponentImpl, 0));
-    }
-
+    // The view model providers by class name; the repository provider is not a view model.
     @Override
-    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-        TaggedPair viewModelMap = getHiltViewModelMap();
-        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
-                (Set<String>) viewModelMap.first, (ViewModelComponentBuilder) viewModelMap.second);
-    }
-
-    @Override
-    public FragmentComponentBuilder fragmentComponentBuilder() {
-        return new FragmentComponentBuilder() {
-            @Override
-            public FragmentComponentBuilder fragment(Fragment fragment) {
-                return this;
-            }
-
-            @Override
-            public FragmentComponent build() {
-                return new ViewModelComponentBuilderImpl(viewModelComponentImpl);
-            }
-        };
-    }
-
-    @Override
-    public void injectMainActivity(MainActivity mainActivity) {
+    public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+        Map<String, Provider<ViewModel>> map = new HashMap<>(6);
+        map.put("com.lansarix.ts.jhandimunda.game.play.viewmodels.ConnectivityViewModel", connectivityViewModelProvider);
+        map.put("com.lansarix.ts.jhandimunda.game.play.modules.game.GameViewModel", gameViewModelProvider);
+        map.put("com.lansarix.ts.jhandimunda.game.play.viewmodels.PlayerViewModel", playerViewModelProvider);
+        map.put("com.lansarix.ts.jhandimunda.game.play.viewmodels.RealtimeDbViewModel", realtimeDbViewModelProvider);
+        map.put("com.lansarix.ts.jhandimunda.game.play.modules.rewards.RewardsViewModel", rewardsViewModelProvider);
+        map.put("com.lansarix.ts.jhandimunda.game.play.modules.settings.SettingsViewModel", settingsViewModelProvider);
+        return Collections.unmodifiableMap(map);
     }
 
 }

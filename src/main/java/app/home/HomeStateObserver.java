@@ -36,9 +36,9 @@ public final class HomeStateObserver extends Lambda implements Function1 {
     public final int action;
     public final HomeFragment fragment;
 
-    public HomeStateObserver(HomeFragment homeFragment, int i) {
+    public HomeStateObserver(HomeFragment homeFragment, int action) {
         super(1);
-        this.action = i;
+        this.action = action;
         this.fragment = homeFragment;
     }
 
@@ -112,9 +112,9 @@ public final class HomeStateObserver extends Lambda implements Function1 {
                 homeContent.settingsButton.setHapticFeedbackEnabled(hapticFeedback);
                 homeContent.privacyButton.setHapticFeedbackEnabled(hapticFeedback);
                 FragmentHomeBinding noInternetBinding = homeFragment.binding;
-                noInternetBinding.viewNoInternet.actionButton.setHapticFeedbackEnabled(hapticFeedback);
+                noInternetBinding.viewNoInternet.button.setHapticFeedbackEnabled(hapticFeedback);
                 FragmentHomeBinding appUpdateBinding = homeFragment.binding;
-                appUpdateBinding.viewAppUpdate.actionButton.setHapticFeedbackEnabled(hapticFeedback);
+                appUpdateBinding.viewAppUpdate.button.setHapticFeedbackEnabled(hapticFeedback);
                 return unit;
             }
         }

@@ -14,27 +14,27 @@ public final class AndroidLogger extends LogWriter {
     }
 
     @Override
-    public final String format(String str) {
-        return str;
+    public final String format(String message) {
+        return message;
     }
 
     @Override
-    public final void debug(String str, String str2) {
-        Log.d(str, str2);
+    public final void debug(String tag, String message) {
+        Log.d(tag, message);
     }
 
     @Override
-    public final void error(String str, String str2) {
-        Log.e(str, str2);
+    public final void error(String tag, String message) {
+        Log.e(tag, message);
     }
 
     @Override
-    public final void info(String str, String str2) {
-        Log.i(str, str2);
+    public final void info(String tag, String message) {
+        Log.i(tag, message);
     }
 
     @Override
-    public final void warn(String str, String str2) {
-        Log.w(str, str2);
+    public final void warn(String tag, String message) {
+        Log.w(tag, message);
     }
 }

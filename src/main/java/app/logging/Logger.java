@@ -14,36 +14,36 @@ public final class Logger {
     public final LogWriter sink;
     public final String tag;
 
-    public Logger(LogWriter sink, String str, String str2) {
+    public Logger(LogWriter sink, String tag, String prefix) {
         this.sink = sink;
-        this.tag = str;
-        this.prefix = str2;
+        this.tag = tag;
+        this.prefix = prefix;
     }
 
     /**
      * Formatting and stack-trace capture run only when debug is enabled, so a disabled call costs
-     * just the level check. exc may be null.
+     * just the level check. exception may be null.
      */
-    public final void logDebug(String str, Exception exc, Object... objArr) {
+    public final void logDebug(String message, Exception exception, Object... args) {
         if (isDebugEnabled()) {
-            String formatMessage = formatMessage(str, objArr);
-            if (exc != null) {
+            String text = formatMessage(message, args);
+            if (exception != null) {
                 StringWriter stringWriter = new StringWriter();
-                exc.printStackTrace(new PrintWriter(stringWriter));
-                formatMessage = formatMessage + "\n" + stringWriter.toString();
+                exception.printStackTrace(new PrintWriter(stringWriter));
+                text = text + "\n" + stringWriter.toString();
             }
-            this.sink.write(LogLevel.DEBUG, this.tag, formatMessage, System.currentTimeMillis());
+            this.sink.write(LogLevel.DEBUG, this.tag, text, System.currentTimeMillis());
         }
     }
 
-    public final void logError(String str, Throwable th) {
-        // th must not be null, because its stack trace is always appended. The message is never
-        // passed through String.format.
-        String formatMessage = formatMessage(str);
+    public final void logError(String message, Throwable throwable) {
+        // throwable must not be null, because its stack trace is always appended. The message is
+        // never passed through String.format.
+        String formatted = formatMessage(message);
         StringWriter stringWriter = new StringWriter();
-        th.printStackTrace(new PrintWriter(stringWriter));
-        String message = formatMessage + "\n" + stringWriter.toString();
-        this.sink.write(LogLevel.ERROR, this.tag, message, System.currentTimeMillis());
+        throwable.printStackTrace(new PrintWriter(stringWriter));
+        String text = formatted + "\n" + stringWriter.toString();
+        this.sink.write(LogLevel.ERROR, this.tag, text, System.currentTimeMillis());
     }
 
     public final boolean isDebugEnabled() {
@@ -52,20 +52,20 @@ public final class Logger {
     }
 
     // Applies the arguments only when there are any, then puts the prefix in front
-    public final String formatMessage(String str, Object... objArr) {
+    public final String formatMessage(String message, Object... args) {
         // A message without arguments skips String.format, so a literal '%' in it is kept. With
         // prefix "Net", "ok" becomes "Net - ok".
-        if (objArr.length > 0) {
-            str = String.format(str, objArr);
+        if (args.length > 0) {
+            message = String.format(message, args);
         }
-        String str2 = this.prefix;
-        if (str2 == null) {
-            return str;
+        String prefix = this.prefix;
+        if (prefix == null) {
+            return message;
         }
-        return str2 + " - " + str;
+        return prefix + " - " + message;
     }
 
-    public final void logWarning(String str) {
-        this.sink.write(LogLevel.WARN, this.tag, formatMessage(str), System.currentTimeMillis());
+    public final void logWarning(String message) {
+        this.sink.write(LogLevel.WARN, this.tag, formatMessage(message), System.currentTimeMillis());
     }
 }

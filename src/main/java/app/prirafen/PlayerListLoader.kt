@@ -20,10 +20,10 @@ internal suspend fun loadPlayers(viewModel: PlayerViewModel) {
     val tableNames = arrayOf("players_table")
     // Room re-runs the query whenever players_table changes, and distinctUntilChanged drops
     // repeated equal lists.
-    val composableDao = CoroutinesRoom.createFlow(playerDao.database, false, tableNames, QueryCallable(playerDao, query, 0) as Callable<List<Player>>)
+    val playersFlow = CoroutinesRoom.createFlow(playerDao.database, false, tableNames, QueryCallable(playerDao, query, 0) as Callable<List<Player>>)
         .flowOn(Dispatchers.IO)
         .distinctUntilChanged()
-    composableDao.collect { list ->
+    playersFlow.collect { list ->
         if (list.isEmpty()) {
             val dao = viewModel.db.playerDao
             // This insert triggers a new emission. The empty list is still published first, then

@@ -81,10 +81,10 @@ public final class CardStyler {
         ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder(model);
         // This TypedArray is recycled only at the end of the constructor, so every read from it
         // must happen before that.
-        TypedArray obtainStyledAttributes = materialCardView.getContext().obtainStyledAttributes(attributeSet, R.styleable.CardView, R.attr.materialCardViewStyle, R.style.CardView);
+        TypedArray attributes = materialCardView.getContext().obtainStyledAttributes(attributeSet, R.styleable.CardView, R.attr.materialCardViewStyle, R.style.CardView);
         // A size given in the style replaces all four corner sizes
-        if (obtainStyledAttributes.hasValue(3)) {
-            float dimension = obtainStyledAttributes.getDimension(3, 0.0f);
+        if (attributes.hasValue(3)) {
+            float dimension = attributes.getDimension(3, 0.0f);
             builder.setAllCornerSizes(dimension);
         }
         // checkedShape must exist before setShapeAppearanceModel is called so the model reaches
@@ -95,19 +95,19 @@ public final class CardStyler {
         // 300 is passed as the default duration for both showing and hiding.
         this.showDuration = MotionUtils.resolveThemeDuration(materialCardView.getContext(), R.attr.motionDurationShort2, 300);
         this.hideDuration = MotionUtils.resolveThemeDuration(materialCardView.getContext(), R.attr.motionDurationShort1, 300);
-        obtainStyledAttributes.recycle();
+        attributes.recycle();
     }
 
     /**
-     * Gives the inset of a corner of size f. A rounded corner gives (1 − cos45°) × f, so f = 20 gives
-     * about 5.86. A cut corner gives f/2, and any other corner type gives 0.
+     * Gives the inset of a corner of size cornerSize. A rounded corner gives (1 − cos45°) × cornerSize,
+     * so 20 gives about 5.86. A cut corner gives cornerSize/2, and any other corner type gives 0.
      */
-    public static float getCornerEdgeInset(CornerTreatment corner, float f) {
+    public static float getCornerEdgeInset(CornerTreatment corner, float cornerSize) {
         if (corner instanceof RoundedCornerTreatment) {
-            return (float) ((1.0d - COS_45_DEGREES) * f);
+            return (float) ((1.0d - COS_45_DEGREES) * cornerSize);
         }
         if (corner instanceof CutCornerTreatment) {
-            return f / 2.0f;
+            return cornerSize / 2.0f;
         }
         return 0.0f;
     }
@@ -133,11 +133,11 @@ public final class CardStyler {
             this.rippleDrawable = new RippleDrawable(this.rippleColor, null, this.foregroundShape);
         }
         if (this.layerDrawable == null) {
-            Drawable[] drawableArr = new Drawable[3];
-            drawableArr[0] = this.rippleDrawable;
-            drawableArr[1] = this.checkedShape;
-            drawableArr[2] = this.checkedDrawable;
-            LayerDrawable layerDrawable = new LayerDrawable(drawableArr);
+            Drawable[] layers = new Drawable[3];
+            layers[0] = this.rippleDrawable;
+            layers[1] = this.checkedShape;
+            layers[2] = this.checkedDrawable;
+            LayerDrawable layerDrawable = new LayerDrawable(layers);
             this.layerDrawable = layerDrawable;
             layerDrawable.setId(2, R.id.mtrl_card_checked_layer_id);
         }

@@ -21,17 +21,17 @@ public final class CheckAnimationListener implements ValueAnimator.AnimatorUpdat
             case 0:
                 CardStyler cardStyler = (CardStyler) this.target;
                 cardStyler.getClass();
-                float floatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
+                float progress = ((Float) valueAnimator.getAnimatedValue()).floatValue();
                 // The animated value runs from 0 to 1 and is scaled to the 0–255 alpha range. For
                 // example, 0.5 gives alpha 127.
-                cardStyler.checkedDrawable.setAlpha((int) (floatValue * 255.0f));
-                cardStyler.checkedProgress = floatValue;
+                cardStyler.checkedDrawable.setAlpha((int) (progress * 255.0f));
+                cardStyler.checkedProgress = progress;
                 return;
             default:
-                FadeTarget alphaTarget = (FadeTarget) this.target;
-                alphaTarget.getClass();
-                float floatValue2 = ((Float) valueAnimator.getAnimatedValue()).floatValue();
-                alphaTarget.view.setAlpha(floatValue2);
+                FadeTarget fadeTarget = (FadeTarget) this.target;
+                fadeTarget.getClass();
+                float alpha = ((Float) valueAnimator.getAnimatedValue()).floatValue();
+                fadeTarget.view.setAlpha(alpha);
                 return;
         }
     }

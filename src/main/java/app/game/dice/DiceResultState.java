@@ -1,7 +1,7 @@
 package app.game.dice;
 
 /**
- * count is used as an index into GameConstants.diceFaceResources, so it must be a valid index
+ * count is used as an index into GameConstants.diceFaces, so it must be a valid index
  * there.
  */
 public final class DiceResultState

@@ -52,16 +52,16 @@ public final class GameClickListener implements View.OnClickListener {
                 // are then zeroed and the roll result cleared.
                 DiceState diceState = new DiceState(false, 7);
                 gameViewModel.getGameState().setValue(diceState);
-                Integer[] integers = {0, 0, 0, 0, 0, 0};
-                List mutableList = CollectionsKt.mutableListOf(integers);
-                gameViewModel.getSelectedCoinsLive().setValue(mutableList);
-                CoinResultState rollResultState = new CoinResultState(0, false);
-                gameViewModel.getCoinResultSum().setValue(rollResultState);
+                Integer[] zeroCounts = {0, 0, 0, 0, 0, 0};
+                List clearedBets = CollectionsKt.mutableListOf(zeroCounts);
+                gameViewModel.getSelectedCoinsLive().setValue(clearedBets);
+                CoinResultState clearedResult = new CoinResultState(0, false);
+                gameViewModel.getCoinResultSum().setValue(clearedResult);
                 FragmentGameBinding binding = gameFragment2.binding;
                 Intrinsics.checkNotNull(binding);
-                ConstraintLayout constraintLayout = binding.viewGameContent.viewCards;
-                Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.viewGameContent.viewCards");
-                Utils.animateIn(constraintLayout, 0.98f, 0.98f, 0.0f, 200L, 114);
+                ConstraintLayout viewCards = binding.viewGameContent.viewCards;
+                Intrinsics.checkNotNullExpressionValue(viewCards, "binding.viewGameContent.viewCards");
+                Utils.animateIn(viewCards, 0.98f, 0.98f, 0.0f, 200L, 114);
                 Utils.firebaseEventLogger("play again button");
                 return;
             case 2:

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * `kind` fixes the type of obj: 0 is an Integer roll count, 1 is a list, 2 is Settings, and
+ * `kind` fixes the type of obj: 0 is an Integer roll count, 1 is a bets, 2 is Settings, and
  * anything else is a Player. A mismatch fails at the cast.
  */
 public final class GameStateBinder extends Lambda implements Function1 {
@@ -35,24 +35,24 @@ public final class GameStateBinder extends Lambda implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                this.binding.rollCountText.setText(String.valueOf((Integer) obj));
+                this.binding.buttonCoinAmount.setText(String.valueOf((Integer) obj));
                 return unit;
             case 1:
-                List list = (List) obj;
-                Intrinsics.checkNotNullExpressionValue(list, "it");
-                // Roll is enabled only while the sum of the list is positive.
-                this.binding.rollButton.setEnabled(CollectionsKt.sumOfInt(list) > 0);
+                List bets = (List) obj;
+                Intrinsics.checkNotNullExpressionValue(bets, "it");
+                // Roll is enabled only while the sum of the bets is positive.
+                this.binding.buttonRollDice.setEnabled(CollectionsKt.sumOfInt(bets) > 0);
                 return unit;
             case 2:
                 Settings settings = (Settings) obj;
                 // The vibration setting reaches only the controls listed here: both views of each
                 // of the six cards and five other controls. A new control has to be added here to
                 // follow the setting.
-                Iterable symbolCards = CollectionsKt.listOf(new SymbolCardBinding[]{this.binding.symbolCard1, this.binding.symbolCard2, this.binding.symbolCard3, this.binding.symbolCard4, this.binding.symbolCard5, this.binding.symbolCard6});
-                Iterable controls = CollectionsKt.listOf(new View[]{this.binding.coinText, this.binding.coinRateButton, this.binding.rollCountText, this.binding.rollButton, this.binding.settingsButton});
+                Iterable symbolCards = CollectionsKt.listOf(new SymbolCardBinding[]{this.binding.viewSymbolCard1, this.binding.viewSymbolCard2, this.binding.viewSymbolCard3, this.binding.viewSymbolCard4, this.binding.viewSymbolCard5, this.binding.viewSymbolCard6});
+                Iterable controls = CollectionsKt.listOf(new View[]{this.binding.textCoin, this.binding.buttonPlayAgain, this.binding.buttonCoinAmount, this.binding.buttonRollDice, this.binding.buttonBack});
                 for (SymbolCardBinding symbolCardBinding : (Iterable<SymbolCardBinding>) symbolCards) {
-                    symbolCardBinding.cardContainer.setHapticFeedbackEnabled(settings.buttonClickVibration);
-                    symbolCardBinding.cardButton.setHapticFeedbackEnabled(settings.buttonClickVibration);
+                    symbolCardBinding.root.setHapticFeedbackEnabled(settings.buttonClickVibration);
+                    symbolCardBinding.button.setHapticFeedbackEnabled(settings.buttonClickVibration);
                 }
                 for (View control : (Iterable<View>) controls) {
                     control.setHapticFeedbackEnabled(settings.buttonClickVibration);
@@ -60,7 +60,7 @@ public final class GameStateBinder extends Lambda implements Function1 {
                 return unit;
             default:
                 Player player = (Player) obj;
-                this.binding.coinText.setText(String.valueOf(player.coin));
+                this.binding.textCoin.setText(String.valueOf(player.coin));
                 return unit;
         }
     }

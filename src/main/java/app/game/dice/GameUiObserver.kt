@@ -69,7 +69,7 @@ class GameUiObserver(
                         fragment.viewLifecycleOwner,
                         ObserverWrapper(0, GameStateBinder(content, 1))
                     )
-                    content.buttonPlay.setOnClickListener(GameClickListener(fragment, 4))
+                    content.buttonRollDice.setOnClickListener(GameClickListener(fragment, 4))
                     AppUtils.animateView(
                         fragment.binding.viewGameContent.viewCards,
                         fromScaleX = 0.98f,
@@ -130,8 +130,8 @@ class GameUiObserver(
             2 -> {
                 val result = value as CoinResultState
                 val binding = owner as DiceResultListBinding
-                binding.textResult.text = if (result.isWin) "YOU WIN!" else "YOU LOSE!"
-                binding.textCoins.text = result.coins.toString()
+                binding.textWin.text = if (result.isWin) "YOU WIN!" else "YOU LOSE!"
+                binding.textTotal.text = result.coins.toString()
             }
             3 -> onAccountChanged(value as List<*>)
             4 -> onConnectionStateChanged(value as ConnectionState)

@@ -42,17 +42,17 @@ public final class GameViewUpdater extends Lambda implements Function1 {
                         CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
-                    int intValue = ((Number) item).intValue();
-                    ((SymbolCardBinding) cards.get(index)).cardCountText.setText(String.valueOf(intValue));
-                    ((SymbolCardBinding) cards.get(index)).cardButton.setEnabled(intValue > 0);
-                    if (intValue > 0) {
+                    int count = ((Number) item).intValue();
+                    ((SymbolCardBinding) cards.get(index)).cardCountText.setText(String.valueOf(count));
+                    ((SymbolCardBinding) cards.get(index)).button.setEnabled(count > 0);
+                    if (count > 0) {
                         ((SymbolCardBinding) cards.get(index)).cardCountText.setTextColor(Color.parseColor("#E4C44A"));
                         ((SymbolCardBinding) cards.get(index)).cardBackground.getBackground().setTint(Color.parseColor("#F2EFD3"));
-                        ((SymbolCardBinding) cards.get(index)).cardIcon.setColorFilter(Color.parseColor("#715D00"));
+                        ((SymbolCardBinding) cards.get(index)).imageSymbol.setColorFilter(Color.parseColor("#715D00"));
                     } else {
                         ((SymbolCardBinding) cards.get(index)).cardCountText.setTextColor(Color.parseColor("#CFCFCF"));
                         ((SymbolCardBinding) cards.get(index)).cardBackground.getBackground().setTint(Color.parseColor("#A0ACAE"));
-                        ((SymbolCardBinding) cards.get(index)).cardIcon.setColorFilter(Color.parseColor("#494C4D"));
+                        ((SymbolCardBinding) cards.get(index)).imageSymbol.setColorFilter(Color.parseColor("#494C4D"));
                     }
                     index = nextIndex;
                 }

@@ -23,7 +23,7 @@ class ViewModelCollector(
             1 -> {
                 val viewModel = owner as RewardsViewModel
                 viewModel._playerState.postValue(item as Player)
-                viewModel.rewardsEmitter.reset()
+                viewModel.rewardsEmitter.refresh()
             }
             else -> (owner as SettingsViewModel).settings.postValue(item as Settings)
         }

@@ -40,8 +40,8 @@ class MainActivity : InjectableActivity() {
     super.onCreate(savedInstanceState)
     analytics = FirebaseAnalytics.getInstance(this)
 
-    val inflate = ActivityMainBinding.inflate(layoutInflater)
-    setContentView(inflate.root)
+    val binding = ActivityMainBinding.inflate(layoutInflater)
+    setContentView(binding.root)
 
     // The result is discarded; only the instance lookup is wanted.
     FirebaseMessaging.getInstance()

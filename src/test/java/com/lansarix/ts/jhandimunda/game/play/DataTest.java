@@ -56,7 +56,7 @@ public class DataTest {
 
     @Test
     public void changedBalanceAndSettingAreThereAfterTheActivityIsCreatedAnew() throws Exception {
-        PlayerDaoSupplier players = (PlayerDaoSupplier) app.gameViewModelProvider.get();
+        PlayerDaoSupplier players = (PlayerDaoSupplier) app.playerRepositoryProvider.get();
         Player player = run((scope, c) -> FlowKt.first(players.states(), c));
         run((scope, c) -> players.updatePlayer(Player.copy(player, 5000, player.dailyCoinTimeStamp, 7), c));
         PlayerDaoHolder settings = (PlayerDaoHolder) app.settingsRepositoryProvider.get();
@@ -74,7 +74,7 @@ public class DataTest {
     /** A second player loader (the rewards screen's) finds the table filled and stores no second player. */
     @Test
     public void defaultPlayerIsStoredOnlyWhenTheTableIsEmpty() throws Exception {
-        PlayerDaoSupplier players = (PlayerDaoSupplier) app.gameViewModelProvider.get();
+        PlayerDaoSupplier players = (PlayerDaoSupplier) app.playerRepositoryProvider.get();
         Player player = run((scope, c) -> FlowKt.first(players.states(), c));
         run((scope, c) -> players.updatePlayer(Player.copy(player, 5000, player.dailyCoinTimeStamp, 7), c));
 

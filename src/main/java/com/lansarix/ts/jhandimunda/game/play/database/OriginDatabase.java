@@ -14,7 +14,7 @@ public abstract class OriginDatabase extends RoomDatabase {
 
     public abstract PlayerSettingsDao playerDao();
 
-    // Public here, so DatabaseProvider can check the converters it was given against them.
+    // Public here, so SingletonSwitchingProvider can check the converters it was given against them.
     @Override
     public abstract Map<Class<?>, List<Class<?>>> getRequiredTypeConverters();
 }

@@ -129,25 +129,25 @@ public final class GameFragment extends Fragment implements GeneratedComponentMa
      * through getValue().
      */
     public GameFragment() {
-        FragmentOwnerLambda ownerProducer = new FragmentOwnerLambda(3, this);
-        // Each of the three groups builds its own owner. The numbers passed to FragmentOwnerLambda and the lambdas
+        FragmentOwnerLambda gameOwnerProducer = new FragmentOwnerLambda(3, this);
+        // Each of the three groups builds its own gameOwner. The numbers passed to FragmentOwnerLambda and the lambdas
         // differ per group and must not be swapped between groups.
-        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerLambda(ownerProducer, 2));
+        Lazy gameOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerLambda(gameOwnerProducer, 2));
         gameViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GameViewModel.class),
-                new ViewModelStoreLambda(owner, 2),
-                new CreationExtrasLambda(owner, 2), new DefaultFactoryLambda(this, owner, 0));
+                new ViewModelStoreLambda(gameOwner, 2),
+                new CreationExtrasLambda(gameOwner, 2), new DefaultFactoryLambda(this, gameOwner, 0));
 
-        FragmentOwnerLambda ownerProducer1 = new FragmentOwnerLambda(1, this);
-        Lazy owner1 = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerLambda(ownerProducer1, 0));
+        FragmentOwnerLambda settingsOwnerProducer = new FragmentOwnerLambda(1, this);
+        Lazy settingsOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerLambda(settingsOwnerProducer, 0));
         settingsViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
-                new ViewModelStoreLambda(owner1, 0),
-                new CreationExtrasLambda(owner1, 0), new DefaultFactoryLambda(this, owner1, 1));
+                new ViewModelStoreLambda(settingsOwner, 0),
+                new CreationExtrasLambda(settingsOwner, 0), new DefaultFactoryLambda(this, settingsOwner, 1));
 
-        FragmentOwnerLambda ownerProducer2 = new FragmentOwnerLambda(2, this);
-        Lazy owner2 = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerLambda(ownerProducer2, 1));
+        FragmentOwnerLambda connectivityOwnerProducer = new FragmentOwnerLambda(2, this);
+        Lazy connectivityOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerLambda(connectivityOwnerProducer, 1));
         connectivityViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ConnectivityViewModel.class),
-                new ViewModelStoreLambda(owner2, 1),
-                new CreationExtrasLambda(owner2, 1), new DefaultFactoryLambda(this, owner2, 2));
+                new ViewModelStoreLambda(connectivityOwner, 1),
+                new CreationExtrasLambda(connectivityOwner, 1), new DefaultFactoryLambda(this, connectivityOwner, 2));
 
     }
 
@@ -158,7 +158,7 @@ public final class GameFragment extends Fragment implements GeneratedComponentMa
         LayoutInflater layoutInflater = getLayoutInflater();
         // The main layout is inflated with no parent and without attaching. The returned root is
         // therefore not in any hierarchy when this method ends.
-        View inflate = layoutInflater.inflate(com.lansarix.ts.jhandimunda.game.play.R.layout.fragment_game, null, false);
+        View fragmentRoot = layoutInflater.inflate(com.lansarix.ts.jhandimunda.game.play.R.layout.fragment_game, null, false);
         // Each of rootMissingId, contentMissingId, diceMissingId, listMissingId and
         // dialogMissingId holds the id of the required view being looked up at its level. It must
         // be set before that lookup so the throw at the end of the level names the view that came
@@ -166,36 +166,36 @@ public final class GameFragment extends Fragment implements GeneratedComponentMa
         // view_game_content, diceMissingId the six dice, listMissingId the result list and
         // dialogMissingId the dialog layout.
         int rootMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.view_game_content;
-        View nestedView = ViewBindings.findChildViewById(inflate, com.lansarix.ts.jhandimunda.game.play.R.id.view_game_content);
-        if (nestedView != null) {
+        View gameContentView = ViewBindings.findChildViewById(fragmentRoot, com.lansarix.ts.jhandimunda.game.play.R.id.view_game_content);
+        if (gameContentView != null) {
             int contentMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.bord_section;
-            LinearLayout boardSection = (LinearLayout) ViewBindings.findChildViewById(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.bord_section);
+            LinearLayout boardSection = (LinearLayout) ViewBindings.findChildViewById(gameContentView, com.lansarix.ts.jhandimunda.game.play.R.id.bord_section);
             if (boardSection != null) {
                 contentMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.button_back;
-                Button buttonBack = (Button) ViewBindings.findChildViewById(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.button_back);
+                Button buttonBack = (Button) ViewBindings.findChildViewById(gameContentView, com.lansarix.ts.jhandimunda.game.play.R.id.button_back);
                 if (buttonBack != null) {
                     contentMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.button_coin_amount;
-                    Button buttonCoinAmount = (Button) ViewBindings.findChildViewById(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.button_coin_amount);
+                    Button buttonCoinAmount = (Button) ViewBindings.findChildViewById(gameContentView, com.lansarix.ts.jhandimunda.game.play.R.id.button_coin_amount);
                     if (buttonCoinAmount != null) {
                         contentMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.button_play_again;
-                        View buttonPlayAgain = ViewBindings.findChildViewById(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.button_play_again);
+                        View buttonPlayAgain = ViewBindings.findChildViewById(gameContentView, com.lansarix.ts.jhandimunda.game.play.R.id.button_play_again);
                         if (buttonPlayAgain != null) {
                             contentMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.button_roll_dice;
-                            View buttonRollDice = ViewBindings.findChildViewById(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.button_roll_dice);
+                            View buttonRollDice = ViewBindings.findChildViewById(gameContentView, com.lansarix.ts.jhandimunda.game.play.R.id.button_roll_dice);
                             if (buttonRollDice != null) {
                                 contentMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.text_coin;
-                                TextView textCoin = (TextView) ViewBindings.findChildViewById(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.text_coin);
+                                TextView textCoin = (TextView) ViewBindings.findChildViewById(gameContentView, com.lansarix.ts.jhandimunda.game.play.R.id.text_coin);
                                 if (textCoin != null) {
                                     contentMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.view_cards;
-                                    ConstraintLayout viewCards = (ConstraintLayout) ViewBindings.findChildViewById(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.view_cards);
+                                    ConstraintLayout viewCards = (ConstraintLayout) ViewBindings.findChildViewById(gameContentView, com.lansarix.ts.jhandimunda.game.play.R.id.view_cards);
                                     if (viewCards != null) {
                                         contentMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.view_dice_result;
-                                        View viewDiceResult = ViewBindings.findChildViewById(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.view_dice_result);
+                                        View viewDiceResult = ViewBindings.findChildViewById(gameContentView, com.lansarix.ts.jhandimunda.game.play.R.id.view_dice_result);
                                         if (viewDiceResult != null) {
 
                                             int diceMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.dice_1;
                                             // The dice ids are searched inside view_dice_result,
-                                            // not nestedView, so a die placed elsewhere in the
+                                            // not gameContentView, so a die placed elsewhere in the
                                             // layout is still reported missing.
                                             View dice1 = ViewBindings.findChildViewById(viewDiceResult, com.lansarix.ts.jhandimunda.game.play.R.id.dice_1);
                                             if (dice1 != null) {
@@ -226,13 +226,13 @@ public final class GameFragment extends Fragment implements GeneratedComponentMa
                                                                     // unchecked. A layout whose root has another type
                                                                     // fails with ClassCastException rather than the
                                                                     // missing-view exception.
-                                                                    DiceRowBinding bindingDice = new DiceRowBinding((LinearLayout) viewDiceResult, bindingDice1, bindingDice2, bindingDice3, bindingDice4, bindingDice5, bindingDice6);
+                                                                    DiceRowBinding diceRowBinding = new DiceRowBinding((LinearLayout) viewDiceResult, bindingDice1, bindingDice2, bindingDice3, bindingDice4, bindingDice5, bindingDice6);
 
                                                                     // Unlike its siblings, contentMissingId is not set
                                                                     // before this lookup. The failure branch after this
                                                                     // block sets it to view_dice_result_list itself just
                                                                     // before throwing.
-                                                                    View viewDiceResultList = ViewBindings.findChildViewById(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.view_dice_result_list);
+                                                                    View viewDiceResultList = ViewBindings.findChildViewById(gameContentView, com.lansarix.ts.jhandimunda.game.play.R.id.view_dice_result_list);
                                                                     if (viewDiceResultList != null) {
 
                                                                         int listMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.text_total;
@@ -254,66 +254,66 @@ public final class GameFragment extends Fragment implements GeneratedComponentMa
                                                                                             DiceResultListBinding diceResultListBinding = new DiceResultListBinding((ConstraintLayout) viewDiceResultList, textTotal, textWin, viewHeading, viewResultList, viewTotal);
 
                                                                                             contentMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.view_result;
-                                                                                            MaterialCardView viewResult = (MaterialCardView) ViewBindings.findChildViewById(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.view_result);
+                                                                                            MaterialCardView viewResult = (MaterialCardView) ViewBindings.findChildViewById(gameContentView, com.lansarix.ts.jhandimunda.game.play.R.id.view_result);
                                                                                             if (viewResult != null) {
 
                                                                                                 contentMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.view_right_section;
-                                                                                                View viewRightSection = ViewBindings.findChildViewById(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.view_right_section);
+                                                                                                View viewRightSection = ViewBindings.findChildViewById(gameContentView, com.lansarix.ts.jhandimunda.game.play.R.id.view_right_section);
                                                                                                 if (viewRightSection != null) {
 
                                                                                                     contentMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.view_symbol_card_1;
-                                                                                                    View symbolCard1 = ViewBindings.findChildViewById(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.view_symbol_card_1);
+                                                                                                    View symbolCard1 = ViewBindings.findChildViewById(gameContentView, com.lansarix.ts.jhandimunda.game.play.R.id.view_symbol_card_1);
                                                                                                     if (symbolCard1 != null) {
                                                                                                         SymbolCardBinding bindingSymbolCard1 = SymbolCardBinding.bind(symbolCard1);
 
                                                                                                         contentMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.view_symbol_card_2;
-                                                                                                        View symbolCard2 = ViewBindings.findChildViewById(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.view_symbol_card_2);
+                                                                                                        View symbolCard2 = ViewBindings.findChildViewById(gameContentView, com.lansarix.ts.jhandimunda.game.play.R.id.view_symbol_card_2);
                                                                                                         if (symbolCard2 != null) {
                                                                                                             SymbolCardBinding bindingSymbolCard2 = SymbolCardBinding.bind(symbolCard2);
 
                                                                                                             contentMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.view_symbol_card_3;
-                                                                                                            View symbolCard3 = ViewBindings.findChildViewById(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.view_symbol_card_3);
+                                                                                                            View symbolCard3 = ViewBindings.findChildViewById(gameContentView, com.lansarix.ts.jhandimunda.game.play.R.id.view_symbol_card_3);
                                                                                                             if (symbolCard3 != null) {
                                                                                                                 SymbolCardBinding bindingSymbolCard3 = SymbolCardBinding.bind(symbolCard3);
 
                                                                                                                 contentMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.view_symbol_card_4;
-                                                                                                                View symbolCard4 = ViewBindings.findChildViewById(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.view_symbol_card_4);
+                                                                                                                View symbolCard4 = ViewBindings.findChildViewById(gameContentView, com.lansarix.ts.jhandimunda.game.play.R.id.view_symbol_card_4);
                                                                                                                 if (symbolCard4 != null) {
                                                                                                                     SymbolCardBinding bindingSymbolCard4 = SymbolCardBinding.bind(symbolCard4);
 
                                                                                                                     contentMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.view_symbol_card_5;
-                                                                                                                    View symbolCard5 = ViewBindings.findChildViewById(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.view_symbol_card_5);
+                                                                                                                    View symbolCard5 = ViewBindings.findChildViewById(gameContentView, com.lansarix.ts.jhandimunda.game.play.R.id.view_symbol_card_5);
                                                                                                                     if (symbolCard5 != null) {
                                                                                                                         SymbolCardBinding bindingSymbolCard5 = SymbolCardBinding.bind(symbolCard5);
 
                                                                                                                         contentMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.view_symbol_card_6;
-                                                                                                                        View symbolCard6 = ViewBindings.findChildViewById(nestedView, com.lansarix.ts.jhandimunda.game.play.R.id.view_symbol_card_6);
+                                                                                                                        View symbolCard6 = ViewBindings.findChildViewById(gameContentView, com.lansarix.ts.jhandimunda.game.play.R.id.view_symbol_card_6);
                                                                                                                         if (symbolCard6 != null) {
                                                                                                                             SymbolCardBinding bindingSymbolCard6 = SymbolCardBinding.bind(symbolCard6);
 
-                                                                                                                            final GameBinding viewGameContent = new GameBinding((ConstraintLayout) nestedView, buttonBack, buttonCoinAmount, buttonPlayAgain, buttonRollDice, textCoin, viewCards, bindingDice, diceResultListBinding, viewResult, viewRightSection,
+                                                                                                                            final GameBinding gameContentBinding = new GameBinding((ConstraintLayout) gameContentView, buttonBack, buttonCoinAmount, buttonPlayAgain, buttonRollDice, textCoin, viewCards, diceRowBinding, diceResultListBinding, viewResult, viewRightSection,
                                                                                                                                     bindingSymbolCard1, bindingSymbolCard2, bindingSymbolCard3, bindingSymbolCard4, bindingSymbolCard5, bindingSymbolCard6);
 
                                                                                                                             // view_loading and view_no_internet sit beside
                                                                                                                             // view_game_content in the root layout. That is why
-                                                                                                                            // they are searched in inflate and tracked with
+                                                                                                                            // they are searched in fragmentRoot and tracked with
                                                                                                                             // rootMissingId, not contentMissingId.
                                                                                                                             rootMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.view_loading;
                                                                                                                             CircularProgressIndicator viewLoading =
-                                                                                                                                    (CircularProgressIndicator) ViewBindings.findChildViewById(inflate, com.lansarix.ts.jhandimunda.game.play.R.id.view_loading);
+                                                                                                                                    (CircularProgressIndicator) ViewBindings.findChildViewById(fragmentRoot, com.lansarix.ts.jhandimunda.game.play.R.id.view_loading);
                                                                                                                             if (viewLoading != null) {
 
                                                                                                                                 rootMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.view_no_internet;
-                                                                                                                                View viewNoInternet = ViewBindings.findChildViewById(inflate, com.lansarix.ts.jhandimunda.game.play.R.id.view_no_internet);
+                                                                                                                                View viewNoInternet = ViewBindings.findChildViewById(fragmentRoot, com.lansarix.ts.jhandimunda.game.play.R.id.view_no_internet);
                                                                                                                                 if (viewNoInternet != null) {
 
-                                                                                                                                    IncludedViewBinding viewNoInternetView = IncludedViewBinding.bind(viewNoInternet);
+                                                                                                                                    IncludedViewBinding noInternetBinding = IncludedViewBinding.bind(viewNoInternet);
 
                                                                                                                                     // binding keeps the whole view tree reachable until
                                                                                                                                     // onDestroyView sets it back to null. onViewCreated reads it without
                                                                                                                                     // checks, so it has to run after this method has
                                                                                                                                     // returned.
-                                                                                                                                    binding = new FragmentGameBinding((ConstraintLayout) inflate, viewGameContent, viewLoading, viewNoInternetView, 24);
+                                                                                                                                    binding = new FragmentGameBinding((ConstraintLayout) fragmentRoot, gameContentBinding, viewLoading, noInternetBinding, 24);
 
                                                                                                                                     // navController is taken here, not in onViewCreated. onPause uses it
                                                                                                                                     // without a null check, so it must be set whenever a
@@ -324,68 +324,68 @@ public final class GameFragment extends Fragment implements GeneratedComponentMa
                                                                                                                                     // in, not the cached one above. It is kept only in
                                                                                                                                     // dialogBinding, which onViewCreated reads when building the
                                                                                                                                     // dialog.
-                                                                                                                                    View rootView = inflater.inflate(com.lansarix.ts.jhandimunda.game.play.R.layout.dialog_dice_rolling, null, false);
+                                                                                                                                    View dialogRoot = inflater.inflate(com.lansarix.ts.jhandimunda.game.play.R.layout.dialog_dice_rolling, null, false);
 
                                                                                                                                     int dialogMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.dice_rolling_1;
-                                                                                                                                    View diceRollingView1 = ViewBindings.findChildViewById(rootView, com.lansarix.ts.jhandimunda.game.play.R.id.dice_rolling_1);
+                                                                                                                                    View diceRollingView1 = ViewBindings.findChildViewById(dialogRoot, com.lansarix.ts.jhandimunda.game.play.R.id.dice_rolling_1);
                                                                                                                                     if (diceRollingView1 != null) {
 
                                                                                                                                         FragmentGameBinding bindingDialog1 = FragmentGameBinding.bind(diceRollingView1);
 
                                                                                                                                         dialogMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.dice_rolling_2;
-                                                                                                                                        View diceRollingView2 = ViewBindings.findChildViewById(rootView, com.lansarix.ts.jhandimunda.game.play.R.id.dice_rolling_2);
+                                                                                                                                        View diceRollingView2 = ViewBindings.findChildViewById(dialogRoot, com.lansarix.ts.jhandimunda.game.play.R.id.dice_rolling_2);
 
                                                                                                                                         if (diceRollingView2 != null) {
 
                                                                                                                                             FragmentGameBinding bindingDialog2 = FragmentGameBinding.bind(diceRollingView2);
 
                                                                                                                                             dialogMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.dice_rolling_3;
-                                                                                                                                            View diceRollingView3 = ViewBindings.findChildViewById(rootView, com.lansarix.ts.jhandimunda.game.play.R.id.dice_rolling_3);
+                                                                                                                                            View diceRollingView3 = ViewBindings.findChildViewById(dialogRoot, com.lansarix.ts.jhandimunda.game.play.R.id.dice_rolling_3);
 
                                                                                                                                             if (diceRollingView3 != null) {
 
                                                                                                                                                 FragmentGameBinding bindingDialog3 = FragmentGameBinding.bind(diceRollingView3);
 
                                                                                                                                                 dialogMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.dice_rolling_4;
-                                                                                                                                                View diceRollingView4 = ViewBindings.findChildViewById(rootView, com.lansarix.ts.jhandimunda.game.play.R.id.dice_rolling_4);
+                                                                                                                                                View diceRollingView4 = ViewBindings.findChildViewById(dialogRoot, com.lansarix.ts.jhandimunda.game.play.R.id.dice_rolling_4);
 
                                                                                                                                                 if (diceRollingView4 != null) {
 
                                                                                                                                                     FragmentGameBinding bindingDialog4 = FragmentGameBinding.bind(diceRollingView4);
 
                                                                                                                                                     dialogMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.dice_rolling_5;
-                                                                                                                                                    View diceRollingView5 = ViewBindings.findChildViewById(rootView, com.lansarix.ts.jhandimunda.game.play.R.id.dice_rolling_5);
+                                                                                                                                                    View diceRollingView5 = ViewBindings.findChildViewById(dialogRoot, com.lansarix.ts.jhandimunda.game.play.R.id.dice_rolling_5);
 
                                                                                                                                                     if (diceRollingView5 != null) {
 
                                                                                                                                                         FragmentGameBinding bindingDialog5 = FragmentGameBinding.bind(diceRollingView5);
 
                                                                                                                                                         dialogMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.dice_rolling_6;
-                                                                                                                                                        View diceRollingView6 = ViewBindings.findChildViewById(rootView, com.lansarix.ts.jhandimunda.game.play.R.id.dice_rolling_6);
+                                                                                                                                                        View diceRollingView6 = ViewBindings.findChildViewById(dialogRoot, com.lansarix.ts.jhandimunda.game.play.R.id.dice_rolling_6);
 
                                                                                                                                                         if (diceRollingView6 != null) {
 
                                                                                                                                                             FragmentGameBinding bindingDialog6 = FragmentGameBinding.bind(diceRollingView6);
-                                                                                                                                                            dialogBinding = new DiceRowBinding((FrameLayout) rootView, bindingDialog1, bindingDialog2, bindingDialog3, bindingDialog4, bindingDialog5, bindingDialog6);
+                                                                                                                                                            dialogBinding = new DiceRowBinding((FrameLayout) dialogRoot, bindingDialog1, bindingDialog2, bindingDialog3, bindingDialog4, bindingDialog5, bindingDialog6);
 
                                                                                                                                                             // Success path: the only value returned is the top
                                                                                                                                                             // ConstraintLayout held in binding.root.
                                                                                                                                                             FragmentGameBinding gameBinding = binding;
                                                                                                                                                             Intrinsics.checkNotNull(gameBinding);
-                                                                                                                                                            ConstraintLayout constraintLayout = (ConstraintLayout) gameBinding.root;
-                                                                                                                                                            Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
-                                                                                                                                                            return constraintLayout;
+                                                                                                                                                            ConstraintLayout rootLayout = (ConstraintLayout) gameBinding.root;
+                                                                                                                                                            Intrinsics.checkNotNullExpressionValue(rootLayout, "binding.root");
+                                                                                                                                                            return rootLayout;
                                                                                                                                                         }
                                                                                                                                                     }
                                                                                                                                                 }
                                                                                                                                             }
                                                                                                                                         }
                                                                                                                                     }
-                                                                                                                                    String missingId = rootView.getResources().getResourceName(dialogMissingId);
+                                                                                                                                    String missingId = dialogRoot.getResources().getResourceName(dialogMissingId);
                                                                                                                                     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
                                                                                                                                 }
                                                                                                                             }
-                                                                                                                            String missingId = inflate.getResources().getResourceName(rootMissingId);
+                                                                                                                            String missingId = fragmentRoot.getResources().getResourceName(rootMissingId);
                                                                                                                             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
                                                                                                                         }
                                                                                                                     }
@@ -395,7 +395,7 @@ public final class GameFragment extends Fragment implements GeneratedComponentMa
                                                                                                     }
                                                                                                 }
                                                                                             }
-                                                                                            String missingId = nestedView.getResources().getResourceName(contentMissingId);
+                                                                                            String missingId = gameContentView.getResources().getResourceName(contentMissingId);
                                                                                             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
                                                                                         }
                                                                                     }
@@ -411,7 +411,7 @@ public final class GameFragment extends Fragment implements GeneratedComponentMa
                                                                     // would still name view_dice_result, the last id set
                                                                     // before the dice block.
                                                                     contentMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.view_dice_result_list;
-                                                                    String missingId = nestedView.getResources().getResourceName(contentMissingId);
+                                                                    String missingId = gameContentView.getResources().getResourceName(contentMissingId);
                                                                     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
                                                                 }
                                                             }
@@ -434,12 +434,12 @@ public final class GameFragment extends Fragment implements GeneratedComponentMa
                     }
                 }
             }
-            String missingId = nestedView.getResources().getResourceName(contentMissingId);
+            String missingId = gameContentView.getResources().getResourceName(contentMissingId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         // Only view_game_content can be missing at this level, because rootMissingId is not
         // changed until the content bindings are complete.
-        String missingId = inflate.getResources().getResourceName(rootMissingId);
+        String missingId = fragmentRoot.getResources().getResourceName(rootMissingId);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
@@ -486,67 +486,67 @@ public final class GameFragment extends Fragment implements GeneratedComponentMa
         final ConnectivityViewModel connectivityVM = (ConnectivityViewModel) connectivityViewModel.getValue();
         // The retry button set up below belongs to the no-internet view bound in onCreateView.
         connectivityVM.connectionState.observe(getViewLifecycleOwner(), new ObserverWrapper(0, new GameUiObserver(0, this)));
-        GameBinding bindingGame;
+        GameBinding gameContent;
 
-        binding.viewNoInternet.buttonRetry.setOnClickListener(new GameClickListener(this, 0));
+        binding.viewNoInternet.button.setOnClickListener(new GameClickListener(this, 0));
 
-        bindingGame = binding.viewGameContent;
+        gameContent = binding.viewGameContent;
         // gameState, and player below, each get two observers registered in this method. Each
         // one receives every change.
-        getGameViewModel().getGameState().observe(getViewLifecycleOwner(), new ObserverWrapper(0, new GameStateObserver(bindingGame, this)));
+        getGameViewModel().getGameState().observe(getViewLifecycleOwner(), new ObserverWrapper(0, new GameStateObserver(gameContent, this)));
 
-        bindingGame = binding.viewGameContent;
-        getGameViewModel().getPlayer().observe(getViewLifecycleOwner(), new ObserverWrapper(0, new GameStateBinder(bindingGame, 3)));
+        gameContent = binding.viewGameContent;
+        getGameViewModel().getPlayer().observe(getViewLifecycleOwner(), new ObserverWrapper(0, new GameStateBinder(gameContent, 3)));
 
-        bindingGame = binding.viewGameContent;
-        final List<SymbolCardBinding> mSymbolCards = CollectionsKt.listOf(new SymbolCardBinding[]{bindingGame.viewSymbolCard1, bindingGame.viewSymbolCard2,
-                bindingGame.viewSymbolCard3, bindingGame.viewSymbolCard4, bindingGame.viewSymbolCard5, bindingGame.viewSymbolCard6});
+        gameContent = binding.viewGameContent;
+        final List<SymbolCardBinding> symbolCards = CollectionsKt.listOf(new SymbolCardBinding[]{gameContent.viewSymbolCard1, gameContent.viewSymbolCard2,
+                gameContent.viewSymbolCard3, gameContent.viewSymbolCard4, gameContent.viewSymbolCard5, gameContent.viewSymbolCard6});
         int gameSymbol = 0;
-        for (final SymbolCardBinding mCard : mSymbolCards) {
+        for (final SymbolCardBinding symbolCard : symbolCards) {
             // Card order fixes the symbol index: view_symbol_card_1 gets 0 and view_symbol_card_6
             // gets 5. Reordering the list changes which symbol each card rolls for.
             final int symbolType = gameSymbol++;
             // The card root and its button share the same symbolType. Only the last listener
             // argument differs: 0 for the card and 1 for the button.
-            mCard.root.setOnClickListener(new RollClickListener(this, symbolType, 0));
-            mCard.button.setOnClickListener(new RollClickListener(this, symbolType, 1));
+            symbolCard.root.setOnClickListener(new RollClickListener(this, symbolType, 0));
+            symbolCard.button.setOnClickListener(new RollClickListener(this, symbolType, 1));
             // GameConstants.symbolImages needs an entry for every index 0 through 5. Each entry
             // must be a drawable resource id for setImageResource.
             int symbolImage = GameConstants.symbolImages.get(symbolType);
-            mCard.imageSymbol.setImageResource(symbolImage);
+            symbolCard.imageSymbol.setImageResource(symbolImage);
         }
 
         // Bets and the player's coins both drive the same six cards, through two separate observers.
-        getGameViewModel().getSelectedCoinsLive().observe(getViewLifecycleOwner(), new ObserverWrapper(0, new GameViewUpdater(0, mSymbolCards)));
-        getGameViewModel().getPlayer().observe(getViewLifecycleOwner(), new ObserverWrapper(0, new ControlStateLambda(this, 3, mSymbolCards)));
+        getGameViewModel().getSelectedCoinsLive().observe(getViewLifecycleOwner(), new ObserverWrapper(0, new GameViewUpdater(0, symbolCards)));
+        getGameViewModel().getPlayer().observe(getViewLifecycleOwner(), new ObserverWrapper(0, new ControlStateLambda(this, 3, symbolCards)));
 
-        bindingGame = binding.viewGameContent;
-        getGameViewModel().getPricesLive().observe(getViewLifecycleOwner(), new ObserverWrapper(0, new GameStateBinder(bindingGame, 0)));
-        bindingGame.buttonCoinAmount.setOnClickListener(new GameClickListener(this, 2));
+        gameContent = binding.viewGameContent;
+        getGameViewModel().getPricesLive().observe(getViewLifecycleOwner(), new ObserverWrapper(0, new GameStateBinder(gameContent, 0)));
+        gameContent.buttonCoinAmount.setOnClickListener(new GameClickListener(this, 2));
         binding.viewGameContent.buttonPlayAgain.setOnClickListener(new GameClickListener(this, 1));
 
 
-        final ResultAdapter finalResultAdapter = new ResultAdapter();
-        DiceResultListBinding finalDiceListBinding = binding.viewGameContent.viewDiceResultList;
-        RecyclerView mRecyclerView = finalDiceListBinding.viewResultList;
+        final ResultAdapter resultAdapter = new ResultAdapter();
+        DiceResultListBinding diceResultListBinding = binding.viewGameContent.viewDiceResultList;
+        RecyclerView resultListView = diceResultListBinding.viewResultList;
         // The list's size is declared independent of its contents, so adapter changes do not
         // re-measure the RecyclerView.
-        mRecyclerView.setHasFixedSize(true);
-        mRecyclerView.setAdapter(finalResultAdapter);
+        resultListView.setHasFixedSize(true);
+        resultListView.setAdapter(resultAdapter);
         // Without an item animator, result updates appear at once instead of animating.
-        mRecyclerView.setItemAnimator(null);
-        finalResultAdapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
+        resultListView.setItemAnimator(null);
+        resultAdapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
 
         // Rolled results go to the adapter, while the total goes to the list binding that holds
         // text_total.
-        getGameViewModel().getResultList().observe(getViewLifecycleOwner(), new ObserverWrapper(0, new GameUiObserver(1, finalResultAdapter)));
-        getGameViewModel().getCoinResultSum().observe(getViewLifecycleOwner(), new ObserverWrapper(0, new GameUiObserver(2, finalDiceListBinding)));
+        getGameViewModel().getResultList().observe(getViewLifecycleOwner(), new ObserverWrapper(0, new GameUiObserver(1, resultAdapter)));
+        getGameViewModel().getCoinResultSum().observe(getViewLifecycleOwner(), new ObserverWrapper(0, new GameUiObserver(2, diceResultListBinding)));
 
-        DiceRowBinding mDiceBinding = binding.viewGameContent.viewDiceResult;
-        final List<DiceBinding> mDiceBindingList = CollectionsKt.listOf(new DiceBinding[]{(DiceBinding) mDiceBinding.dice1, (DiceBinding) mDiceBinding.dice2,
-                (DiceBinding) mDiceBinding.dice3, (DiceBinding) mDiceBinding.dice4, (DiceBinding) mDiceBinding.dice5, (DiceBinding) mDiceBinding.dice6});
+        DiceRowBinding diceRowBinding = binding.viewGameContent.viewDiceResult;
+        final List<DiceBinding> diceBindings = CollectionsKt.listOf(new DiceBinding[]{(DiceBinding) diceRowBinding.dice1, (DiceBinding) diceRowBinding.dice2,
+                (DiceBinding) diceRowBinding.dice3, (DiceBinding) diceRowBinding.dice4, (DiceBinding) diceRowBinding.dice5, (DiceBinding) diceRowBinding.dice6});
 
-        getGameViewModel().getDiceState().observe(getViewLifecycleOwner(), new ObserverWrapper(0, new GameViewUpdater(1, mDiceBindingList)));
+        getGameViewModel().getDiceState().observe(getViewLifecycleOwner(), new ObserverWrapper(0, new GameViewUpdater(1, diceBindings)));
 
         dialog = new MaterialAlertDialogBuilder(requireContext()).create();
         dialog.setView((FrameLayout) dialogBinding.root);
@@ -566,11 +566,11 @@ public final class GameFragment extends Fragment implements GeneratedComponentMa
             window.setDimAmount(0.68f);
         }
 
-        bindingGame = binding.viewGameContent;
-        getGameViewModel().getGameState().observe(getViewLifecycleOwner(), new ObserverWrapper(0, new GameStateObserver(this, bindingGame)));
+        gameContent = binding.viewGameContent;
+        getGameViewModel().getGameState().observe(getViewLifecycleOwner(), new ObserverWrapper(0, new GameStateObserver(this, gameContent)));
 
-        bindingGame = binding.viewGameContent;
-        ((SettingsViewModel) settingsViewModel.getValue()).settings.observe(getViewLifecycleOwner(), new ObserverWrapper(0, new GameStateBinder(bindingGame, 2)));
+        gameContent = binding.viewGameContent;
+        ((SettingsViewModel) settingsViewModel.getValue()).settings.observe(getViewLifecycleOwner(), new ObserverWrapper(0, new GameStateBinder(gameContent, 2)));
         binding.viewGameContent.buttonBack.setOnClickListener(new GameClickListener(this, 3));
     }
 

@@ -118,7 +118,7 @@ class GameViewModel(val repository: PlayerDaoSupplier) : ViewModel() {
         if (value > 0) {
           resultCoin.add(
             SelectedCoinsResultList(
-              GameConstants.selectedCoins[index],
+              GameConstants.symbolImages[index],
               coinCounts[index],
               value,
               coinResults[index]

@@ -251,9 +251,9 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater defaultInflater = super.onGetLayoutInflater(savedInstanceState);
-    ViewComponentManager.FragmentContextWrapper cloneContext =
+    ViewComponentManager.FragmentContextWrapper contextWrapper =
         (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(defaultInflater, this);
-    return defaultInflater.cloneInContext(cloneContext);
+    return defaultInflater.cloneInContext(contextWrapper);
   }
 
   /**
@@ -268,10 +268,10 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
     // destroyed and are not duplicated when the view is recreated.
     connectivityViewModel.connectivityState.observe(viewLifecycleOwner, new ObserverWrapper(1, connectivityObserver));
     binding.viewNoInternet.button.setOnClickListener(new HomeClickListener(this, 0));
-    HomeContentBinding text = binding.viewHomeContent;
+    HomeContentBinding homeContent = binding.viewHomeContent;
     PlayerViewModel playerViewModel = (PlayerViewModel) this.playerViewModel.getValue();
     LifecycleOwner viewLifecycleOwner1 = getViewLifecycleOwner();
-    GameUiObserver playerObserver = new GameUiObserver(3, text);
+    GameUiObserver playerObserver = new GameUiObserver(3, homeContent);
     playerViewModel.playerProfileState.observe(viewLifecycleOwner1, new ObserverWrapper(1, playerObserver));
     binding.viewHomeContent.playButton.setOnClickListener(new HomeClickListener(this, 6));
     binding.viewHomeContent.settingsButton.setOnClickListener(new HomeClickListener(this, 7));
@@ -291,24 +291,24 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
     Window dialogWindow = dialog.getWindow();
     // getWindow() may return null. In that case the dialog keeps its default window styling.
     if (dialogWindow != null) {
-      View activeCreateDialog = dialogWindow.getDecorView();
+      View decorView = dialogWindow.getDecorView();
       // 4098 is 4096 | 2, the platform's SYSTEM_UI_FLAG_IMMERSIVE_STICKY and
       // SYSTEM_UI_FLAG_HIDE_NAVIGATION, so the navigation bar stays hidden while the dialog is
       // shown.
-      activeCreateDialog.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+      decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
       // A transparent window background leaves only the exit layout's own drawing visible.
       dialogWindow.setBackgroundDrawableResource(android.R.color.transparent);
     }
-    Button createDialog1 = this.exitDialogBinding.negativeButton;
-    createDialog1.setOnClickListener(new HomeClickListener(this, 2));
-    Button activeDialog = this.exitDialogBinding.positiveButton;
-    activeDialog.setOnClickListener(new HomeClickListener(this, 3));
-    OnBackPressedDispatcher activeDialog1 = requireActivity().getOnBackPressedDispatcher();
-    kotlin.jvm.functions.Function1 exitDialogPositiveButton = new HomeStateObserver(this, 1);
+    Button negativeButton = this.exitDialogBinding.negativeButton;
+    negativeButton.setOnClickListener(new HomeClickListener(this, 2));
+    Button positiveButton = this.exitDialogBinding.positiveButton;
+    positiveButton.setOnClickListener(new HomeClickListener(this, 3));
+    OnBackPressedDispatcher backDispatcher = requireActivity().getOnBackPressedDispatcher();
+    kotlin.jvm.functions.Function1 backPressedCallback = new HomeStateObserver(this, 1);
     LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
     // The callback is registered enabled and bound to the view lifecycle, so back presses are
     // intercepted only while this view exists. It is removed automatically on destroy.
-    OnBackPressedDispatcherKt.addCallback(activeDialog1, viewLifecycleOwner3, true, exitDialogPositiveButton);
+    OnBackPressedDispatcherKt.addCallback(backDispatcher, viewLifecycleOwner3, true, backPressedCallback);
   }
 
   public final void inject() {

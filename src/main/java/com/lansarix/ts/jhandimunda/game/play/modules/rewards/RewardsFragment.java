@@ -92,71 +92,71 @@ public final class RewardsFragment extends Fragment implements GeneratedComponen
   public final Lazy settingsViewModel;
 
   /**
-   * Each view model is resolved through its own lazily computed owner, so nothing is created until
+   * Each view model is resolved through its own lazily computed connectivityOwner, so nothing is created until
    * first getValue().
    */
   public RewardsFragment() {
-    Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerLambda(new FragmentOwnerLambda(10, this), 9));
-    connectivityViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ConnectivityViewModel.class), new ViewModelStoreLambda(owner, 9), new CreationExtrasLambda(owner, 9), new DefaultFactoryLambda(this, owner, 10));
-    Lazy owner2 = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerLambda(new FragmentOwnerLambda(11, this), 10));
-    rewardsViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RewardsViewModel.class), new ViewModelStoreLambda(owner2, 10), new CreationExtrasLambda(owner2, 10), new DefaultFactoryLambda(this, owner2, 7));
+    Lazy connectivityOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerLambda(new FragmentOwnerLambda(10, this), 9));
+    connectivityViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ConnectivityViewModel.class), new ViewModelStoreLambda(connectivityOwner, 9), new CreationExtrasLambda(connectivityOwner, 9), new DefaultFactoryLambda(this, connectivityOwner, 10));
+    Lazy rewardsOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerLambda(new FragmentOwnerLambda(11, this), 10));
+    rewardsViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RewardsViewModel.class), new ViewModelStoreLambda(rewardsOwner, 10), new CreationExtrasLambda(rewardsOwner, 10), new DefaultFactoryLambda(this, rewardsOwner, 7));
 
-    Lazy owner3 = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerLambda(new FragmentOwnerLambda(8, this), 7));
-    playerViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PlayerViewModel.class), new ViewModelStoreLambda(owner3, 7), new CreationExtrasLambda(owner3, 7), new DefaultFactoryLambda(this, owner3, 8));
-    Lazy owner4 = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerLambda(new FragmentOwnerLambda(9, this), 8));
-    settingsViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new ViewModelStoreLambda(owner4, 8), new CreationExtrasLambda(owner4, 8), new DefaultFactoryLambda(this, owner4, 9));
+    Lazy playerOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerLambda(new FragmentOwnerLambda(8, this), 7));
+    playerViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PlayerViewModel.class), new ViewModelStoreLambda(playerOwner, 7), new CreationExtrasLambda(playerOwner, 7), new DefaultFactoryLambda(this, playerOwner, 8));
+    Lazy settingsOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerLambda(new FragmentOwnerLambda(9, this), 8));
+    settingsViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new ViewModelStoreLambda(settingsOwner, 8), new CreationExtrasLambda(settingsOwner, 8), new DefaultFactoryLambda(this, settingsOwner, 9));
     }
 
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     // attachToRoot is false because the fragment framework adds the returned view itself.
     View rootView = inflater.inflate(com.lansarix.ts.jhandimunda.game.play.R.layout.fragment_rewards, container, false);
-    int id = com.lansarix.ts.jhandimunda.game.play.R.id.view_loading;
+    int missingId = com.lansarix.ts.jhandimunda.game.play.R.id.view_loading;
     // Every required child is looked up in turn. The first one missing stops the chain and falls
-    // through to a NullPointerException naming that id.
-    CircularProgressIndicator viewLoading = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView,id);
+    // through to a NullPointerException naming that missingId.
+    CircularProgressIndicator viewLoading = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView,missingId);
     if (viewLoading != null) {
-      id = com.lansarix.ts.jhandimunda.game.play.R.id.view_no_internet;
-      View viewNoInternet = ViewBindings.findChildViewById(rootView, id);
+      missingId = com.lansarix.ts.jhandimunda.game.play.R.id.view_no_internet;
+      View viewNoInternet = ViewBindings.findChildViewById(rootView, missingId);
       if (viewNoInternet != null) {
-        IncludedViewBinding bindingViewNoInternet = IncludedViewBinding.bind(viewNoInternet);
-        id = com.lansarix.ts.jhandimunda.game.play.R.id.view_rewards_content;
-        View viewRewardsContent = ViewBindings.findChildViewById(rootView, id);
+        IncludedViewBinding noInternetBinding = IncludedViewBinding.bind(viewNoInternet);
+        missingId = com.lansarix.ts.jhandimunda.game.play.R.id.view_rewards_content;
+        View viewRewardsContent = ViewBindings.findChildViewById(rootView, missingId);
         if (viewRewardsContent != null) {
-          // Children of the content view use id2, so the failure message below resolves the name
-          // of the id that was actually missing.
-          int id2 = com.lansarix.ts.jhandimunda.game.play.R.id.button_back;
-          Button buttonBack = (Button) ViewBindings.findChildViewById(viewRewardsContent, id2);
+          // Children of the content view use contentMissingId, so the failure message below resolves the name
+          // of the missingId that was actually missing.
+          int contentMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.button_back;
+          Button buttonBack = (Button) ViewBindings.findChildViewById(viewRewardsContent, contentMissingId);
           if (buttonBack != null) {
-            id2 = com.lansarix.ts.jhandimunda.game.play.R.id.button_rewards;
-            Button buttonRewards = (Button) ViewBindings.findChildViewById(viewRewardsContent, id2);
+            contentMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.button_rewards;
+            Button buttonRewards = (Button) ViewBindings.findChildViewById(viewRewardsContent, contentMissingId);
             if (buttonRewards != null) {
-              id2 = com.lansarix.ts.jhandimunda.game.play.R.id.card_daily_rewards;
-              LinearLayout cardDailyRewards = (LinearLayout) ViewBindings.findChildViewById(viewRewardsContent, id2);
+              contentMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.card_daily_rewards;
+              LinearLayout cardDailyRewards = (LinearLayout) ViewBindings.findChildViewById(viewRewardsContent, contentMissingId);
               if (cardDailyRewards != null) {
-                id2 = com.lansarix.ts.jhandimunda.game.play.R.id.middle;
-                View middle = ViewBindings.findChildViewById(viewRewardsContent, id2);
+                contentMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.middle;
+                View middle = ViewBindings.findChildViewById(viewRewardsContent, contentMissingId);
                 if (middle != null) {
-                  id2 = com.lansarix.ts.jhandimunda.game.play.R.id.text_coin;
-                  TextView textCoin = (TextView) ViewBindings.findChildViewById(viewRewardsContent, id2);
+                  contentMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.text_coin;
+                  TextView textCoin = (TextView) ViewBindings.findChildViewById(viewRewardsContent, contentMissingId);
                   if (textCoin != null) {
-                    id2 = com.lansarix.ts.jhandimunda.game.play.R.id.text_page_title;
-                    TextView textPageTitle = (TextView) ViewBindings.findChildViewById(viewRewardsContent, id2);
+                    contentMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.text_page_title;
+                    TextView textPageTitle = (TextView) ViewBindings.findChildViewById(viewRewardsContent, contentMissingId);
                     if (textPageTitle != null) {
-                      id2 = com.lansarix.ts.jhandimunda.game.play.R.id.text_reward_coin;
-                      TextView textRewardCoin = (TextView) ViewBindings.findChildViewById(viewRewardsContent, id2);
+                      contentMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.text_reward_coin;
+                      TextView textRewardCoin = (TextView) ViewBindings.findChildViewById(viewRewardsContent, contentMissingId);
                       if (textRewardCoin != null) {
-                        id2 = com.lansarix.ts.jhandimunda.game.play.R.id.text_reward_subtitle;
-                        TextView textRewardSubtitle = (TextView) ViewBindings.findChildViewById(viewRewardsContent, id2);
+                        contentMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.text_reward_subtitle;
+                        TextView textRewardSubtitle = (TextView) ViewBindings.findChildViewById(viewRewardsContent, contentMissingId);
                         if (textRewardSubtitle != null) {
-                          id2 = com.lansarix.ts.jhandimunda.game.play.R.id.text_reward_title;
-                          TextView textRewardTitle = (TextView) ViewBindings.findChildViewById(viewRewardsContent, id2);
+                          contentMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.text_reward_title;
+                          TextView textRewardTitle = (TextView) ViewBindings.findChildViewById(viewRewardsContent, contentMissingId);
                           if (textRewardTitle != null) {
-                            id2 = com.lansarix.ts.jhandimunda.game.play.R.id.view_app_bar;
-                            ConstraintLayout viewAppBar = (ConstraintLayout) ViewBindings.findChildViewById(viewRewardsContent, id2);
+                            contentMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.view_app_bar;
+                            ConstraintLayout viewAppBar = (ConstraintLayout) ViewBindings.findChildViewById(viewRewardsContent, contentMissingId);
                             if (viewAppBar != null) {
-                              RewardsContentBinding bindingRewardsContent = new RewardsContentBinding((ConstraintLayout) viewRewardsContent, buttonBack, buttonRewards, cardDailyRewards, middle, textCoin, textPageTitle, textRewardCoin, textRewardSubtitle, textRewardTitle, viewAppBar, 2);
-                              binding = new FragmentRewardsBinding((ConstraintLayout) rootView, viewLoading, bindingViewNoInternet, bindingRewardsContent);
+                              RewardsContentBinding rewardsContentBinding = new RewardsContentBinding((ConstraintLayout) viewRewardsContent, buttonBack, buttonRewards, cardDailyRewards, middle, textCoin, textPageTitle, textRewardCoin, textRewardSubtitle, textRewardTitle, viewAppBar, 2);
+                              binding = new FragmentRewardsBinding((ConstraintLayout) rootView, viewLoading, noInternetBinding, rewardsContentBinding);
                               // The nav controller is captured while the view exists; later click
                               // handlers rely on it being set here.
                               navController = NavHostFragment.findNavController(this);
@@ -171,13 +171,13 @@ public final class RewardsFragment extends Fragment implements GeneratedComponen
               }
             }
           }
-          // id2 still holds the last id looked up, which is the missing one.
-          throw new NullPointerException("Missing required view with ID: ".concat(viewRewardsContent.getResources().getResourceName(id2)));
+          // contentMissingId still holds the last missingId looked up, which is the missing one.
+          throw new NullPointerException("Missing required view with ID: ".concat(viewRewardsContent.getResources().getResourceName(contentMissingId)));
         }
       }
     }
-    // Reached only when a direct child of rootView is missing; id holds that child's id.
-    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    // Reached only when a direct child of rootView is missing; missingId holds that child's missingId.
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
   }
 
   @Override
@@ -200,7 +200,7 @@ public final class RewardsFragment extends Fragment implements GeneratedComponen
     RewardsContentBinding rewardsContent;
     Intrinsics.checkNotNullParameter(view, "view");
     ((ConnectivityViewModel) connectivityViewModel.getValue()).connectivityState.observe(getViewLifecycleOwner(), new ObserverWrapper(2, new GameUiObserver(4, this)));
-    binding.viewNoInternet.retryButton.setOnClickListener(new RewardsClickListener(this, 1));
+    binding.viewNoInternet.button.setOnClickListener(new RewardsClickListener(this, 1));
     rewardsContent = binding.viewRewardsContent;
     rewardsContent.rewardCoinText.setText(String.valueOf(CollectClickListener.COIN_BONUS));
     ((RewardsViewModel) rewardsViewModel.getValue()).rewardsEmitter.liveData.observe(getViewLifecycleOwner(), new ObserverWrapper(2, new ControlStateLambda(rewardsContent, 4, this)));

@@ -48,7 +48,7 @@ public final class RewardsViewModel extends ViewModel {
 
   // Sends a refresh event, so the collect button follows the current next claim time.
   public final void loadRewards() {
-    rewardsEmitter.reset();
+    rewardsEmitter.refresh();
   }
 
   // The reward can be claimed once the stored next claim time is reached.

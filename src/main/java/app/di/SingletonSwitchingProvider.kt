@@ -27,8 +27,8 @@ import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import java.util.BitSet
 import java.util.Objects
 
-class DatabaseProvider(
-    @JvmField val module: SingletonComponentImpl,
+class SingletonSwitchingProvider(
+    @JvmField val component: SingletonComponentImpl,
     @JvmField val id: Int
 ) : Provider<Any> {
 
@@ -39,16 +39,16 @@ class DatabaseProvider(
     override fun get(): Any {
         return when (id) {
             0 -> {
-                val context = module.applicationModule.context
+                val context = component.applicationModule.context
                     ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
                 ContextBinding(context)
             }
             1 -> {
-                val dao = module.daoProvider.get() as PlayerSettingsDao
+                val dao = component.daoProvider.get() as PlayerSettingsDao
                 PlayerDaoHolder(dao)
             }
             2 -> {
-                val originDatabase = module.databaseProvider.get() as OriginDatabase
+                val originDatabase = component.databaseProvider.get() as OriginDatabase
                 originDatabase.playerDao()
                     ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
             }
@@ -98,7 +98,7 @@ class DatabaseProvider(
                 DatabaseReference(database.repo, DatabasePath.EMPTY)
             }
             5 -> {
-                val dao = module.daoProvider.get() as PlayerSettingsDao
+                val dao = component.daoProvider.get() as PlayerSettingsDao
                 PlayerDaoSupplier(dao)
             }
             else -> throw AssertionError(id)
@@ -107,7 +107,7 @@ class DatabaseProvider(
 
     // Creates and configures the generated Room implementation of OriginDatabase
     private fun buildDatabase(): OriginDatabase {
-        val context = module.applicationModule.context
+        val context = component.applicationModule.context
             ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
         if ("player_db".isBlank()) {
             throw IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder")
