@@ -7,8 +7,8 @@ import com.google.firebase.database.ValueEventListener
 import com.lansarix.ts.jhandimunda.game.play.models.AdConfig
 import kotlinx.coroutines.channels.ProducerScope
 import timber.log.Timber
-import state.AdConfigFailure
-import state.AdConfigSuccess
+import state.RealtimeDbFailure
+import state.RealtimeDbSuccess
 
 /**
  * Turns database callbacks into channel messages; trySend never suspends and drops the message if
@@ -23,11 +23,11 @@ class AdConfigListener(private val channel: ProducerScope<Any>) : ValueEventList
             map["ad_blocked_banner"] as String,
             map["ad_blocked_interstitial"] as String
         )
-        channel.trySend(AdConfigSuccess(data))
+        channel.trySend(RealtimeDbSuccess(data))
     }//onDataChange
 
     override fun onCancelled(error: DatabaseError) {
         // Called when an error occurs
-        channel.trySend(AdConfigFailure(DatabaseException("Firebase Database error: ${error.message}")))
+        channel.trySend(RealtimeDbFailure(DatabaseException("Firebase Database error: ${error.message}")))
     }
 }

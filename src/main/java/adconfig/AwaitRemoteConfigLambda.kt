@@ -3,19 +3,19 @@ package adconfig
 import app.game.dice.GameUiObserver
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
-import state.AdConfigFailure
-import state.AdConfigLoading
+import state.RealtimeDbFailure
+import state.RealtimeDbLoading
 
 /**
  * Emits Loading first, then the get result or failure; stays open until the collector cancels.
  */
 fun awaitRemoteConfig(repository: RealtimeDbRepository): suspend ProducerScope<Any>.() -> Unit = {
     // report loading until the first result arrives
-    trySend(AdConfigLoading)
+    trySend(RealtimeDbLoading)
     val holder = repository.source
     val task = holder.get()
     val onAppConfig = GameUiObserver(7, this)
     task.addOnSuccessListener { onAppConfig(it) }
-    task.addOnFailureListener { exception -> trySend(AdConfigFailure(exception)) }
+    task.addOnFailureListener { exception -> trySend(RealtimeDbFailure(exception)) }
     awaitClose { close() }
 }

@@ -57,7 +57,7 @@ public final class ActivityComponentImpl
                 : list.size() == 1 ? Collections.singleton(list.get(0))
                 : Collections.unmodifiableSet(new HashSet<>(list));
         return new TaggedPair(set, 26,
-                new ViewModelComponentBuilderImpl(singletonComponentImpl, activityRetainedComponentImpl, 0));
+                new ViewModelFactoriesBuilder(singletonComponentImpl, activityRetainedComponentImpl, 0));
     }
 
     @Override

@@ -3,8 +3,8 @@ package app.di
 import android.app.ActivityManager
 import android.content.Context
 import android.text.TextUtils
-import adconfig.PlayerDaoHolder
-import adconfig.PlayerDaoSupplier
+import adconfig.SettingsRepository
+import adconfig.PlayerRepository
 import bindings.ContextBinding
 import com.lansarix.ts.jhandimunda.game.play.database.OriginDatabase
 import app.concurrent.ArchTaskExecutor
@@ -45,7 +45,7 @@ class SingletonSwitchingProvider(
             }
             1 -> {
                 val dao = component.daoProvider.get() as PlayerSettingsDao
-                PlayerDaoHolder(dao)
+                SettingsRepository(dao)
             }
             2 -> {
                 val originDatabase = component.databaseProvider.get() as OriginDatabase
@@ -99,7 +99,7 @@ class SingletonSwitchingProvider(
             }
             5 -> {
                 val dao = component.daoProvider.get() as PlayerSettingsDao
-                PlayerDaoSupplier(dao)
+                PlayerRepository(dao)
             }
             else -> throw AssertionError(id)
         }

@@ -1,8 +1,8 @@
 package app.di;
 
 import bindings.ContextBinding;
-import adconfig.PlayerDaoHolder;
-import adconfig.PlayerDaoSupplier;
+import adconfig.SettingsRepository;
+import adconfig.PlayerRepository;
 import adconfig.RealtimeDbRepository;
 import com.lansarix.ts.jhandimunda.game.play.modules.game.GameViewModel;
 import com.lansarix.ts.jhandimunda.game.play.modules.rewards.RewardsViewModel;
@@ -21,12 +21,12 @@ import com.google.firebase.database.DatabaseReference;
 public final class SwitchingProvider implements Provider {
     public final SingletonComponentImpl singletonComponentImpl;
 
-    public final ViewModelComponentImpl viewModelComponent;
+    public final ViewModelFactories viewModelComponent;
 
     public final int switchId;
 
     public SwitchingProvider(SingletonComponentImpl singletonComponentImpl,
-            ViewModelComponentImpl viewModelComponent, int switchId) {
+            ViewModelFactories viewModelComponent, int switchId) {
         this.singletonComponentImpl = singletonComponentImpl;
         this.viewModelComponent = viewModelComponent;
         this.switchId = switchId;
@@ -34,8 +34,8 @@ public final class SwitchingProvider implements Provider {
 
     /**
      * Each call builds a new object. Game, Player and Rewards view models all receive
-     * playerRepositoryProvider's value as PlayerDaoSupplier. Case 3 reads the repository from the
-     * ViewModelComponentImpl instance, not the singleton, while case 4 builds that repository.
+     * playerRepositoryProvider's value as PlayerRepository. Case 3 reads the repository from the
+     * ViewModelFactories instance, not the singleton, while case 4 builds that repository.
      */
     @Override
     public final Object get() {
@@ -44,10 +44,10 @@ public final class SwitchingProvider implements Provider {
                 return new ConnectivityViewModel((ContextBinding) singletonComponentImpl.contextBindingProvider.get());
 
             case 1: // com.lansarix.ts.jhandimunda.game.play.modules.game.GameViewModel
-                return new GameViewModel((PlayerDaoSupplier) singletonComponentImpl.playerRepositoryProvider.get());
+                return new GameViewModel((PlayerRepository) singletonComponentImpl.playerRepositoryProvider.get());
 
             case 2: // com.lansarix.ts.jhandimunda.game.play.viewmodels.PlayerViewModel
-                return new PlayerViewModel((PlayerDaoSupplier) singletonComponentImpl.playerRepositoryProvider.get());
+                return new PlayerViewModel((PlayerRepository) singletonComponentImpl.playerRepositoryProvider.get());
 
             case 3: // com.lansarix.ts.jhandimunda.game.play.viewmodels.RealtimeDbViewModel
                 return new RealtimeDbViewModel((RealtimeDbRepository) viewModelComponent.realtimeDbRepositoryProvider.get());
@@ -56,10 +56,10 @@ public final class SwitchingProvider implements Provider {
                 return new RealtimeDbRepository((DatabaseReference) singletonComponentImpl.databaseReferenceProvider.get());
 
             case 5: // com.lansarix.ts.jhandimunda.game.play.modules.rewards.RewardsViewModel
-                return new RewardsViewModel((PlayerDaoSupplier) singletonComponentImpl.playerRepositoryProvider.get());
+                return new RewardsViewModel((PlayerRepository) singletonComponentImpl.playerRepositoryProvider.get());
 
             case 6: // com.lansarix.ts.jhandimunda.game.play.modules.settings.SettingsViewModel
-                return new SettingsViewModel((PlayerDaoHolder) singletonComponentImpl.settingsRepositoryProvider.get());
+                return new SettingsViewModel((SettingsRepository) singletonComponentImpl.settingsRepositoryProvider.get());
 
             // An id outside 0 to 6 is a wiring error and fails at once with the id in the
             // AssertionError.

@@ -5,9 +5,9 @@ import com.lansarix.ts.jhandimunda.game.play.models.AdConfig
 import com.lansarix.ts.jhandimunda.game.play.models.AppConfig
 import com.lansarix.ts.jhandimunda.game.play.viewmodels.RealtimeDbViewModel
 import kotlinx.coroutines.flow.FlowCollector
-import state.AdConfigFailure
-import state.AdConfigLoading
-import state.AdConfigSuccess
+import state.RealtimeDbFailure
+import state.RealtimeDbLoading
+import state.RealtimeDbSuccess
 
 /**
  * Folds one realtime flow into the view model's uiState. kind 0 is the app config (it alone drives loading),
@@ -20,8 +20,8 @@ class RealtimeDbUpdateCollector(
     override suspend fun emit(value: Any) {
         val state = viewModel.uiState.value ?: UiState()
         viewModel.uiState.value = when (value) {
-            is AdConfigLoading -> if (kind == 0) state.copy(loading = true) else state
-            is AdConfigSuccess -> when (kind) {
+            is RealtimeDbLoading -> if (kind == 0) state.copy(loading = true) else state
+            is RealtimeDbSuccess -> when (kind) {
                 0 -> state.copy(appInfo = value.data as AppConfig, loading = false)
                 1 -> state.copy(adConfig = value.data as AdConfig)
                 else -> {
@@ -29,7 +29,7 @@ class RealtimeDbUpdateCollector(
                     state.copy(items = state.items + (child.key.toString() to child.value))
                 }
             }
-            is AdConfigFailure -> state.copy(loading = false, error = value.error.message ?: value.error.toString())
+            is RealtimeDbFailure -> state.copy(loading = false, error = value.error.message ?: value.error.toString())
             else -> state
         }
     }

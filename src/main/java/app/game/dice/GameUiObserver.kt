@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import adapters.ResultAdapter
 import app.network.ConnectionState
 import app.util.AppUtils
-import state.AdConfigSuccess as SuccessResult
+import state.RealtimeDbSuccess
 import com.google.firebase.database.DataSnapshot
 import listbinding.DiceResultListBinding
 import databinding.HomeContentBinding
@@ -163,7 +163,7 @@ class GameUiObserver(
                 // Firebase returns whole numbers as Long, so the value is narrowed to Int. A
                 // missing key or a value of another type throws here.
                 val config = AppConfig((map["version_count"] as Long).toInt())
-                (owner as ProducerScope<Any>).trySend(SuccessResult(config))
+                (owner as ProducerScope<Any>).trySend(RealtimeDbSuccess(config))
             }
             // This is the only kind whose result is not Unit: the owner text cut to an inclusive
             // range, so 0..2 of "abcd" gives "abc".

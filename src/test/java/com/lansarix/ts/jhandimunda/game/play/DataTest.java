@@ -6,8 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.database.Cursor;
 import android.widget.TextView;
 
-import adconfig.PlayerDaoHolder;
-import adconfig.PlayerDaoSupplier;
+import adconfig.SettingsRepository;
+import adconfig.PlayerRepository;
 
 import androidx.fragment.app.Fragment;
 
@@ -56,10 +56,10 @@ public class DataTest {
 
     @Test
     public void changedBalanceAndSettingAreThereAfterTheActivityIsCreatedAnew() throws Exception {
-        PlayerDaoSupplier players = (PlayerDaoSupplier) app.playerRepositoryProvider.get();
+        PlayerRepository players = (PlayerRepository) app.playerRepositoryProvider.get();
         Player player = run((scope, c) -> FlowKt.first(players.states(), c));
         run((scope, c) -> players.updatePlayer(Player.copy(player, 5000, player.dailyCoinTimeStamp, 7), c));
-        PlayerDaoHolder settings = (PlayerDaoHolder) app.settingsRepositoryProvider.get();
+        SettingsRepository settings = (SettingsRepository) app.settingsRepositoryProvider.get();
         Settings stored = run((scope, c) -> FlowKt.first(settings.getAppSettings(), c));
         run((scope, c) -> settings.addAppSettings(new Settings(stored.id, false, true), c));
 
@@ -74,7 +74,7 @@ public class DataTest {
     /** A second player loader (the rewards screen's) finds the table filled and stores no second player. */
     @Test
     public void defaultPlayerIsStoredOnlyWhenTheTableIsEmpty() throws Exception {
-        PlayerDaoSupplier players = (PlayerDaoSupplier) app.playerRepositoryProvider.get();
+        PlayerRepository players = (PlayerRepository) app.playerRepositoryProvider.get();
         Player player = run((scope, c) -> FlowKt.first(players.states(), c));
         run((scope, c) -> players.updatePlayer(Player.copy(player, 5000, player.dailyCoinTimeStamp, 7), c));
 
@@ -87,7 +87,7 @@ public class DataTest {
     /** A first start stores the default settings as one row; a save with its id replaces that row. */
     @Test
     public void firstStartStoresDefaultSettingsThenSavesReplaceById() throws Exception {
-        PlayerDaoHolder settings = (PlayerDaoHolder) app.settingsRepositoryProvider.get();
+        SettingsRepository settings = (SettingsRepository) app.settingsRepositoryProvider.get();
         // The first start stored the defaults as one new row (id 0 asks for a new id).
         assertEquals(new Settings(1, false, false), run((scope, c) -> FlowKt.first(settings.getAppSettings(), c)));
 

@@ -1,6 +1,6 @@
 package com.lansarix.ts.jhandimunda.game.play.viewmodels
 
-import adconfig.PlayerDaoSupplier
+import adconfig.PlayerRepository
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 /**
  * The players of the players table, for the home and rewards screens.
  */
-class PlayerViewModel(val db: PlayerDaoSupplier) : ViewModel() {
+class PlayerViewModel(val db: PlayerRepository) : ViewModel() {
 
     @JvmField
     val playerProfileState = MutableLiveData<List<Player>>()

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import adconfig.PlayerDaoSupplier
+import adconfig.PlayerRepository
 
 import app.game.dice.CoinResultState
 import app.game.dice.DiceResultState
@@ -27,7 +27,7 @@ import timber.log.Timber
 import java.time.LocalDateTime
 import java.time.temporal.ChronoUnit
 
-class GameViewModel(val repository: PlayerDaoSupplier) : ViewModel() {
+class GameViewModel(val repository: PlayerRepository) : ViewModel() {
 
   private val mutablePlayer =
     MutableLiveData(Player(0))

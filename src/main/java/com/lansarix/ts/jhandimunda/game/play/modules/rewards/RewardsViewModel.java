@@ -10,7 +10,7 @@ import java.time.temporal.ChronoUnit;
 
 import rewards.CollectRewardsLambdaKt;
 
-import adconfig.PlayerDaoSupplier;
+import adconfig.PlayerRepository;
 
 import events.Emitter;
 
@@ -27,11 +27,11 @@ import kotlinx.coroutines.CoroutineStart;
 public final class RewardsViewModel extends ViewModel {
   public final MutableLiveData<Player> _playerState;
 
-  public final PlayerDaoSupplier rewardsRepository;
+  public final PlayerRepository rewardsRepository;
 
   public final Emitter rewardsEmitter;
 
-  public RewardsViewModel(PlayerDaoSupplier repository) {
+  public RewardsViewModel(PlayerRepository repository) {
     super();
     Intrinsics.checkNotNullParameter(repository, "repository");
     rewardsRepository = repository;

@@ -5,7 +5,7 @@ import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.ViewModel;
 import com.lansarix.ts.jhandimunda.game.play.models.Settings;
 
-import adconfig.PlayerDaoHolder;
+import adconfig.SettingsRepository;
 
 import settings.ClearLoadingFlagLambdaKt;
 import settings.LoadSettingsLambdaKt;
@@ -22,7 +22,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
  * Settings screen state. It starts loading from the repository as soon as it is constructed.
  */
 public final class SettingsViewModel extends ViewModel {
-    public final PlayerDaoHolder repository;
+    public final SettingsRepository repository;
     public final MutableLiveData items;
     public final MutableLiveData<Settings> settings;
     public final MutableLiveData settingsState;
@@ -30,7 +30,7 @@ public final class SettingsViewModel extends ViewModel {
     public final MutableLiveData notificationEnabledState;
 
 
-    public SettingsViewModel(PlayerDaoHolder repository) {
+    public SettingsViewModel(SettingsRepository repository) {
         super();
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;

@@ -7,13 +7,13 @@ import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 /**
- * Builds the view model component: one ViewModelComponentImpl per view model request.
+ * Builds the view model component: one ViewModelFactories per view model request.
  */
-public final class ViewModelComponentBuilderImpl implements ViewModelComponentBuilder {
+public final class ViewModelFactoriesBuilder implements ViewModelComponentBuilder {
     public final SingletonComponentImpl singletonComponentImpl;
     public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
 
-    public ViewModelComponentBuilderImpl(SingletonComponentImpl singletonComponentImpl,
+    public ViewModelFactoriesBuilder(SingletonComponentImpl singletonComponentImpl,
             ActivityRetainedComponentImpl activityRetainedComponentImpl, int kind) {
         this.singletonComponentImpl = singletonComponentImpl;
         this.activityRetainedComponentImpl = activityRetainedComponentImpl;
@@ -31,6 +31,6 @@ public final class ViewModelComponentBuilderImpl implements ViewModelComponentBu
 
     @Override
     public final ViewModelComponent build() {
-        return new ViewModelComponentImpl(singletonComponentImpl, activityRetainedComponentImpl);
+        return new ViewModelFactories(singletonComponentImpl, activityRetainedComponentImpl);
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.map
 /**
  * The settings repository over the settings_table.
  */
-class PlayerDaoHolder(val playerDao: PlayerSettingsDao) {
+class SettingsRepository(val playerDao: PlayerSettingsDao) {
 
     // The stored settings; on a first start the defaults are stored as the one settings row, so
     // every later save replaces that row by its id.

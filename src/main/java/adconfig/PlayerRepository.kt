@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.map
 /**
  * The player repository: the stored player as a flow, and the player's updates.
  */
-class PlayerDaoSupplier(val playerDao: PlayerSettingsDao) {
+class PlayerRepository(val playerDao: PlayerSettingsDao) {
 
     // The first player of players_table, or null while the table is empty; Room re-runs the query
     // whenever the table changes.

@@ -16,7 +16,7 @@ import dagger.internal.DoubleCheck;
  * Holds one SwitchingProvider per view model. All of them share this instance, so case 3 can reach
  * realtimeDbRepositoryProvider.
  */
-public final class ViewModelComponentImpl
+public final class ViewModelFactories
         implements ViewModelFactoriesEntryPoint, ViewModelComponent, GeneratedComponent {
     public SwitchingProvider connectivityViewModelProvider;
 
@@ -32,7 +32,7 @@ public final class ViewModelComponentImpl
 
     public SwitchingProvider settingsViewModelProvider;
 
-    public ViewModelComponentImpl(
+    public ViewModelFactories(
             SingletonComponentImpl singletonComponentImpl,
             ActivityRetainedComponentImpl activityRetainedComponentImpl) {
 
