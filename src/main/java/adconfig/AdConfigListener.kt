@@ -24,7 +24,7 @@ class AdConfigListener(private val channel: ProducerScope<Any>) : ValueEventList
             map["ad_blocked_interstitial"] as String
         )
         channel.trySend(RealtimeDbSuccess(data))
-    }//onDataChange
+    }
 
     override fun onCancelled(error: DatabaseError) {
         // Called when an error occurs

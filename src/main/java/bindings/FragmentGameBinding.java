@@ -13,7 +13,7 @@ import databinding.GameBinding;
 import databinding.IncludedViewBinding;
 
 /**
- * Binding of fragment_game (built by GameFragment, kind 24) and, through bind(View), of one rolling die of
+ * Binding of fragment_game (built by GameFragment) and, through bind(View), of one rolling die of
  * dialog_dice_rolling (item_dice_rolling: root and imageView). Fields a binding does not have stay null.
  */
 public final class FragmentGameBinding implements ViewBinding {

@@ -25,10 +25,10 @@ public final class Utils {
 
     // Offers the store link through the system share sheet.
     public static void shareApp(Context context) {
-        Intent send = new Intent(Intent.ACTION_SEND);
-        send.setType("text/plain");
-        send.putExtra(Intent.EXTRA_TEXT, STORE_WEB_URL + context.getPackageName());
-        context.startActivity(Intent.createChooser(send, null));
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
+        shareIntent.setType("text/plain");
+        shareIntent.putExtra(Intent.EXTRA_TEXT, STORE_WEB_URL + context.getPackageName());
+        context.startActivity(Intent.createChooser(shareIntent, null));
     }
 
     // Logs a click as an analytics event.

@@ -1,7 +1,7 @@
 package holder;
 
 /**
- * Two values handed on together; the tag tells what the pair carries.
+ * Two values handed on together.
  */
 public final class TaggedPair {
     public final Object first;

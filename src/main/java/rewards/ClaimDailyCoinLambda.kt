@@ -15,7 +15,7 @@ fun claimDailyCoin(viewModel: RewardsViewModel, coinBonus: Int): suspend Corouti
         // The next claim opens one day later and is stored as ISO-8601 text.
         val dailyCoinTimeStamp = currentTime.plusDays(1)
         //replace the current timestamp with new one and add the bonus coins
-        viewModel._playerState.value?.let { player ->
+        viewModel.playerState.value?.let { player ->
             viewModel.rewardsRepository.updatePlayer(
                 Player.copy(player,
                     (player.coin + coinBonus),

@@ -44,19 +44,19 @@ public final class ActivityComponentImpl
      * the view model classes the factory may build, so a new view model needs its name added here.
      */
     public final TaggedPair getHiltViewModelMap() {
-        List list = new ArrayList<>(6);
-        list.add("com.lansarix.ts.jhandimunda.game.play.viewmodels.ConnectivityViewModel");
-        list.add("com.lansarix.ts.jhandimunda.game.play.modules.game.GameViewModel");
-        list.add("com.lansarix.ts.jhandimunda.game.play.viewmodels.PlayerViewModel");
-        list.add("com.lansarix.ts.jhandimunda.game.play.viewmodels.RealtimeDbViewModel");
-        list.add("com.lansarix.ts.jhandimunda.game.play.modules.rewards.RewardsViewModel");
-        list.add("com.lansarix.ts.jhandimunda.game.play.modules.settings.SettingsViewModel");
+        List viewModelNames = new ArrayList<>(6);
+        viewModelNames.add("com.lansarix.ts.jhandimunda.game.play.viewmodels.ConnectivityViewModel");
+        viewModelNames.add("com.lansarix.ts.jhandimunda.game.play.modules.game.GameViewModel");
+        viewModelNames.add("com.lansarix.ts.jhandimunda.game.play.viewmodels.PlayerViewModel");
+        viewModelNames.add("com.lansarix.ts.jhandimunda.game.play.viewmodels.RealtimeDbViewModel");
+        viewModelNames.add("com.lansarix.ts.jhandimunda.game.play.modules.rewards.RewardsViewModel");
+        viewModelNames.add("com.lansarix.ts.jhandimunda.game.play.modules.settings.SettingsViewModel");
         // Uses the smallest immutable set that fits: empty, singleton, or an unmodifiable copy.
         // Duplicate names collapse into one.
-        Set set = list.isEmpty() ? Collections.emptySet()
-                : list.size() == 1 ? Collections.singleton(list.get(0))
-                : Collections.unmodifiableSet(new HashSet<>(list));
-        return new TaggedPair(set, 26,
+        Set viewModelKeys = viewModelNames.isEmpty() ? Collections.emptySet()
+                : viewModelNames.size() == 1 ? Collections.singleton(viewModelNames.get(0))
+                : Collections.unmodifiableSet(new HashSet<>(viewModelNames));
+        return new TaggedPair(viewModelKeys, 26,
                 new ViewModelFactoriesBuilder(singletonComponentImpl, activityRetainedComponentImpl, 0));
     }
 

@@ -7,7 +7,7 @@ import databinding.FragmentHomeBinding;
 
 import constants.GameConstants;
 
-import app.prirafen.UiState;
+import com.lansarix.ts.jhandimunda.game.play.viewmodels.UiState;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -36,8 +36,8 @@ public final class HomeLoadingObserver extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        UiState state = (UiState) obj;
+    public final Object invoke(Object value) {
+        UiState state = (UiState) value;
         HomeFragment homeFragment = this.fragment;
         FragmentHomeBinding binding = homeFragment.binding;
         int versionCode = state.appInfo.versionCount;
@@ -51,16 +51,13 @@ public final class HomeLoadingObserver extends Lambda implements Function1 {
             noInternetRoot.setVisibility(View.GONE);
             View appUpdateRoot = binding.viewAppUpdate.root;
             appUpdateRoot.setVisibility(View.GONE);
-            FragmentHomeBinding topBinding = homeFragment.binding;
-            LinearLayout topSection = topBinding.viewHomeContent.viewTopSectionAnim;
+            LinearLayout topSection = binding.viewHomeContent.viewTopSectionAnim;
             // Entrance animations run only on the up-to-date path, so the app-update view appears
             // without them.
             Utils.animateIn(topSection, 0.0f, 0.0f, -80.0f, 0L, 222);
-            FragmentHomeBinding cardBinding = homeFragment.binding;
-            MaterialCardView playCard = cardBinding.viewHomeContent.cardPlayAnim;
+            MaterialCardView playCard = binding.viewHomeContent.cardPlayAnim;
             Utils.animateIn(playCard, 0.6f, 0.6f, 0.0f, 0L, 242);
-            FragmentHomeBinding bottomBinding = homeFragment.binding;
-            LinearLayout bottomSection = bottomBinding.viewHomeContent.viewBottomSectionAnim;
+            LinearLayout bottomSection = binding.viewHomeContent.viewBottomSectionAnim;
             Utils.animateIn(bottomSection, 0.0f, 0.0f, 20.0f, 300L, 94);
         } else {
             View loading = binding.viewLoading;

@@ -28,7 +28,7 @@ import app.game.dice.ObserverWrapper;
 import timber.log.Timber;
 
 /**
- * One Function1 class backs three home observers. action decides what obj is cast to and how it is
+ * One Function1 class backs three home observers. action decides what value is cast to and how it is
  * handled.
  */
 public final class HomeStateObserver extends Lambda implements Function1 {
@@ -43,12 +43,12 @@ public final class HomeStateObserver extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         Unit unit = Unit.INSTANCE;
         HomeFragment homeFragment = this.fragment;
         switch (this.action) {
             case 0: {
-                ConnectionState state = (ConnectionState) obj;
+                ConnectionState state = (ConnectionState) value;
                 FragmentHomeBinding binding = homeFragment.binding;
                 // LOADING shows only the spinner. The app-update view is hidden after this branch.
                 if (Objects.equals(state, ConnectionState.Loading)) {
@@ -101,7 +101,7 @@ public final class HomeStateObserver extends Lambda implements Function1 {
             default: {
                 // One haptic flag applies to every home button and to the action buttons of both
                 // the no-internet and app-update views.
-                Settings settings = (Settings) obj;
+                Settings settings = (Settings) value;
                 FragmentHomeBinding binding = homeFragment.binding;
                 HomeContentBinding homeContent = binding.viewHomeContent;
                 homeContent.playButton.setHapticFeedbackEnabled(settings.buttonClickVibration);
@@ -111,10 +111,8 @@ public final class HomeStateObserver extends Lambda implements Function1 {
                 homeContent.rewardsButton.setHapticFeedbackEnabled(hapticFeedback);
                 homeContent.settingsButton.setHapticFeedbackEnabled(hapticFeedback);
                 homeContent.privacyButton.setHapticFeedbackEnabled(hapticFeedback);
-                FragmentHomeBinding noInternetBinding = homeFragment.binding;
-                noInternetBinding.viewNoInternet.button.setHapticFeedbackEnabled(hapticFeedback);
-                FragmentHomeBinding appUpdateBinding = homeFragment.binding;
-                appUpdateBinding.viewAppUpdate.button.setHapticFeedbackEnabled(hapticFeedback);
+                binding.viewNoInternet.button.setHapticFeedbackEnabled(hapticFeedback);
+                binding.viewAppUpdate.button.setHapticFeedbackEnabled(hapticFeedback);
                 return unit;
             }
         }

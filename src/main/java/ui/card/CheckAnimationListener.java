@@ -15,7 +15,7 @@ public final class CheckAnimationListener implements ValueAnimator.AnimatorUpdat
         this.target = target;
     }
 
-    @Override // android.animation.ValueAnimator.AnimatorUpdateListener
+    @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         switch (this.kind) {
             case 0:

@@ -36,11 +36,11 @@ public final class ControlStateLambda extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (kind) {
             case 3: {
                 // The cards take bets while the player has coins; each bet checks its own rate.
-                boolean canBet = ((Player) obj).coin > 0;
+                boolean canBet = ((Player) value).coin > 0;
                 for (Object card : (List<?>) b) {
                     ((SymbolCardBinding) card).root.setEnabled(canBet);
                 }
@@ -53,7 +53,7 @@ public final class ControlStateLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                boolean vibration = ((Settings) obj).buttonClickVibration;
+                boolean vibration = ((Settings) value).buttonClickVibration;
                 for (Object row : (List<?>) a) {
                     ((SettingRowBinding) row).layoutTile.setHapticFeedbackEnabled(vibration);
                     ((SettingRowBinding) row).switchTraling.setHapticFeedbackEnabled(vibration);

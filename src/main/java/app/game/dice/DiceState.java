@@ -52,7 +52,7 @@ public final class DiceState {
         return new DiceState(list, isActive, showResult);
     }
 
-    @Override // java.lang.Object
+    @Override
     public final boolean equals(Object obj) {
         if (this == obj) {
             return true;
@@ -67,16 +67,16 @@ public final class DiceState {
         return false;
     }
 
-    @Override // java.lang.Object
+    @Override
     public final int hashCode() {
-        int i = 1;
+        int showResultHash = 1;
         // The hash is (rollCount hash × 31 + active) × 31 + shown, which is consistent with
         // equals.
-        int i2 = ((this.rollCount.hashCode() * 31) + (this.isActive ? 1 : 0)) * 31;
+        int partialHash = ((this.rollCount.hashCode() * 31) + (this.isActive ? 1 : 0)) * 31;
         if (!this.showResult) {
-            i = 0;
+            showResultHash = 0;
         }
-        return i2 + i;
+        return partialHash + showResultHash;
     }
 
     public final String toString() {

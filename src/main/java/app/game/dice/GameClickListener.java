@@ -36,7 +36,7 @@ public final class GameClickListener implements View.OnClickListener {
         this.fragment = gameFragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
@@ -70,11 +70,11 @@ public final class GameClickListener implements View.OnClickListener {
                 GameViewModel gameViewModel2 = gameFragment3.getGameViewModel();
                 // The index advances before it is read, so -1 makes the next click read entry 0.
                 // With 4 rates, clicks read 0, 1, 2, 3 and then reset. An empty list throws.
-                gameViewModel2.rollIndex++;
-                gameViewModel2.getPricesLive().setValue(gameViewModel2.coinIncrementRates.get(gameViewModel2.rollIndex));
+                gameViewModel2.rateIndex++;
+                gameViewModel2.getPricesLive().setValue(gameViewModel2.coinIncrementRates.get(gameViewModel2.rateIndex));
                 // Wrap around so the next click starts again at the first rate
-                if (gameViewModel2.rollIndex == gameViewModel2.coinIncrementRates.size() - 1) {
-                    gameViewModel2.rollIndex = -1;
+                if (gameViewModel2.rateIndex == gameViewModel2.coinIncrementRates.size() - 1) {
+                    gameViewModel2.rateIndex = -1;
                 }
                 Utils.firebaseEventLogger("coin increment rate button");
                 return;

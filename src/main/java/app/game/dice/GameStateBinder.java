@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * `kind` fixes the type of obj: 0 is an Integer roll count, 1 is a bets, 2 is Settings, and
+ * `kind` fixes the type of value: 0 is an Integer roll count, 1 is a bets, 2 is Settings, and
  * anything else is a Player. A mismatch fails at the cast.
  */
 public final class GameStateBinder extends Lambda implements Function1 {
@@ -31,20 +31,20 @@ public final class GameStateBinder extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                this.binding.buttonCoinAmount.setText(String.valueOf((Integer) obj));
+                this.binding.buttonCoinAmount.setText(String.valueOf((Integer) value));
                 return unit;
             case 1:
-                List bets = (List) obj;
+                List bets = (List) value;
                 Intrinsics.checkNotNullExpressionValue(bets, "it");
                 // Roll is enabled only while the sum of the bets is positive.
                 this.binding.buttonRollDice.setEnabled(CollectionsKt.sumOfInt(bets) > 0);
                 return unit;
             case 2:
-                Settings settings = (Settings) obj;
+                Settings settings = (Settings) value;
                 // The vibration setting reaches only the controls listed here: both views of each
                 // of the six cards and five other controls. A new control has to be added here to
                 // follow the setting.
@@ -59,7 +59,7 @@ public final class GameStateBinder extends Lambda implements Function1 {
                 }
                 return unit;
             default:
-                Player player = (Player) obj;
+                Player player = (Player) value;
                 this.binding.textCoin.setText(String.valueOf(player.coin));
                 return unit;
         }

@@ -109,9 +109,9 @@ public final class GameStateObserver extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // A value that is not a DiceState fails this cast before any view is touched.
-        invoke((DiceState) obj);
+        invoke((DiceState) value);
         return Unit.INSTANCE;
     }
 }

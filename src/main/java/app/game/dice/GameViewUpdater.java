@@ -22,10 +22,10 @@ public final class GameViewUpdater extends Lambda implements Function1 {
     public final int kind;
     public final List views;
 
-    public GameViewUpdater(int kind, List list) {
+    public GameViewUpdater(int kind, List views) {
         super(1);
         this.kind = kind;
-        this.views = list;
+        this.views = views;
     }
 
     public final void update(List list) {
@@ -88,14 +88,14 @@ public final class GameViewUpdater extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                update((List) obj);
+                update((List) value);
                 return unit;
             default:
-                update((List) obj);
+                update((List) value);
                 return unit;
         }
     }

@@ -51,23 +51,23 @@ public final class ObserverWrapper implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // Each type forwards the value unchanged and discards whatever the callback returns.
         switch (type) {
             case 0:
-                callback.invoke(obj);
+                callback.invoke(value);
                 return;
             case 1:
-                callback.invoke(obj);
+                callback.invoke(value);
                 return;
             case 2:
-                callback.invoke(obj);
+                callback.invoke(value);
                 return;
             case 3:
-                callback.invoke(obj);
+                callback.invoke(value);
                 return;
             default:
-                callback.invoke(obj);
+                callback.invoke(value);
                 return;
         }
     }

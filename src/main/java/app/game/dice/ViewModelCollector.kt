@@ -22,7 +22,7 @@ class ViewModelCollector(
             0 -> (owner as GameViewModel).player.postValue(item as Player)
             1 -> {
                 val viewModel = owner as RewardsViewModel
-                viewModel._playerState.postValue(item as Player)
+                viewModel.playerState.postValue(item as Player)
                 viewModel.rewardsEmitter.refresh()
             }
             else -> (owner as SettingsViewModel).settings.postValue(item as Settings)

@@ -31,7 +31,6 @@ class MainActivity : InjectableActivity() {
     // Hides the navigation bar; with the sticky flag a swipe shows it only briefly.
     window.decorView.systemUiVisibility =
       View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
-    val window = window
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
       WindowCompat.setDecorFitsSystemWindows(window, false)
     } else {

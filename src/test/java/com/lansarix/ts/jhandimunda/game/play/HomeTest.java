@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import app.prirafen.UiState;
+import com.lansarix.ts.jhandimunda.game.play.viewmodels.UiState;
 
 import com.lansarix.ts.jhandimunda.game.play.models.AdConfig;
 import com.lansarix.ts.jhandimunda.game.play.models.AppConfig;

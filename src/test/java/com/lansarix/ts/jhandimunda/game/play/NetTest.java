@@ -10,7 +10,7 @@ import android.net.NetworkCapabilities;
 import android.view.View;
 
 import app.network.ConnectionState;
-import app.prirafen.UiState;
+import com.lansarix.ts.jhandimunda.game.play.viewmodels.UiState;
 
 import com.google.firebase.FirebaseApp;
 import com.lansarix.ts.jhandimunda.game.play.modules.home.HomeFragment;

@@ -27,7 +27,7 @@ class ConnectivityViewModel(@JvmField val contextHolder: ContextBinding) : ViewM
     }
 
     fun checkConnectivity() {
-        viewModelScope.launch { app.prirafen.checkConnectivity(this@ConnectivityViewModel) }
+        viewModelScope.launch { checkConnectivity(this@ConnectivityViewModel) }
     }
 
     fun checkConnection() = checkConnectivity()

@@ -4,7 +4,6 @@ import adconfig.PlayerRepository
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.prirafen.loadPlayers
 import com.lansarix.ts.jhandimunda.game.play.models.Player
 import kotlinx.coroutines.launch
 

@@ -4,10 +4,6 @@ import adconfig.RealtimeDbRepository
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.prirafen.UiState
-import app.prirafen.syncFirst
-import app.prirafen.syncSecond
-import app.prirafen.syncThird
 import kotlinx.coroutines.launch
 
 /**

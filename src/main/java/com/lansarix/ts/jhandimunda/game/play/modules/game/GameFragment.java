@@ -495,10 +495,8 @@ public final class GameFragment extends Fragment implements GeneratedComponentMa
         // one receives every change.
         getGameViewModel().getGameState().observe(getViewLifecycleOwner(), new ObserverWrapper(0, new GameStateObserver(gameContent, this)));
 
-        gameContent = binding.viewGameContent;
         getGameViewModel().getPlayer().observe(getViewLifecycleOwner(), new ObserverWrapper(0, new GameStateBinder(gameContent, 3)));
 
-        gameContent = binding.viewGameContent;
         final List<SymbolCardBinding> symbolCards = CollectionsKt.listOf(new SymbolCardBinding[]{gameContent.viewSymbolCard1, gameContent.viewSymbolCard2,
                 gameContent.viewSymbolCard3, gameContent.viewSymbolCard4, gameContent.viewSymbolCard5, gameContent.viewSymbolCard6});
         int gameSymbol = 0;
@@ -520,7 +518,6 @@ public final class GameFragment extends Fragment implements GeneratedComponentMa
         getGameViewModel().getSelectedCoinsLive().observe(getViewLifecycleOwner(), new ObserverWrapper(0, new GameViewUpdater(0, symbolCards)));
         getGameViewModel().getPlayer().observe(getViewLifecycleOwner(), new ObserverWrapper(0, new ControlStateLambda(this, 3, symbolCards)));
 
-        gameContent = binding.viewGameContent;
         getGameViewModel().getPricesLive().observe(getViewLifecycleOwner(), new ObserverWrapper(0, new GameStateBinder(gameContent, 0)));
         gameContent.buttonCoinAmount.setOnClickListener(new GameClickListener(this, 2));
         binding.viewGameContent.buttonPlayAgain.setOnClickListener(new GameClickListener(this, 1));
@@ -566,10 +563,8 @@ public final class GameFragment extends Fragment implements GeneratedComponentMa
             window.setDimAmount(0.68f);
         }
 
-        gameContent = binding.viewGameContent;
         getGameViewModel().getGameState().observe(getViewLifecycleOwner(), new ObserverWrapper(0, new GameStateObserver(this, gameContent)));
 
-        gameContent = binding.viewGameContent;
         ((SettingsViewModel) settingsViewModel.getValue()).settings.observe(getViewLifecycleOwner(), new ObserverWrapper(0, new GameStateBinder(gameContent, 2)));
         binding.viewGameContent.buttonBack.setOnClickListener(new GameClickListener(this, 3));
     }

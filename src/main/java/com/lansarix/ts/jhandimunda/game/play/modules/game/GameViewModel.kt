@@ -65,7 +65,7 @@ class GameViewModel(val repository: PlayerRepository) : ViewModel() {
   /**
    * Index of the current rate in coinIncrementRates; the coin-amount button moves it on.
    */
-  @JvmField var rollIndex = 0
+  @JvmField var rateIndex = 0
 
   private val timer = Emitter(MutableLiveData<Any>())
 
@@ -75,11 +75,11 @@ class GameViewModel(val repository: PlayerRepository) : ViewModel() {
     }
 
     val now = LocalDateTime.now()
-    val plus = LocalDateTime.now().plusMinutes(2)
+    val later = LocalDateTime.now().plusMinutes(2)
     // Two separate now() calls, so this is at least 120 seconds.
-    val between = ChronoUnit.SECONDS.between(now, plus)
+    val seconds = ChronoUnit.SECONDS.between(now, later)
 
-    Timber.d(between.toString())
+    Timber.d(seconds.toString())
   }
 
   suspend fun rollDice(viewModel: GameViewModel) {
@@ -112,11 +112,11 @@ class GameViewModel(val repository: PlayerRepository) : ViewModel() {
         coinResults.add(result)
       }
 
-      val resultCoin = mutableListOf<SelectedCoinsResultList>()
+      val resultRows = mutableListOf<SelectedCoinsResultList>()
       // Only faces with a positive bet get a result row.
       selectedCoins.value?.forEachIndexed { index, value ->
         if (value > 0) {
-          resultCoin.add(
+          resultRows.add(
             SelectedCoinsResultList(
               GameConstants.symbolImages[index],
               coinCounts[index],
@@ -127,7 +127,7 @@ class GameViewModel(val repository: PlayerRepository) : ViewModel() {
         }
       }
 
-      val dice = dicePoints.mapTo(mutableListOf<DiceResultState>()) {
+      val diceResults = dicePoints.mapTo(mutableListOf<DiceResultState>()) {
         val side = it
         // Each face in dicePoints must be 0..5, or this index throws; a die wins when its face
         // repeats.
@@ -135,29 +135,29 @@ class GameViewModel(val repository: PlayerRepository) : ViewModel() {
       }
 
       // Publish results for each side
-      mutableResultList.postValue(resultCoin)
+      mutableResultList.postValue(resultRows)
 
       // Calculate total winnings
-      val coinResultSum = coinResults.sum()
+      val totalWinnings = coinResults.sum()
 
       // Result rows are posted before the delay, dice state after it.
       delay(200)
 
-      mutableDiceState.postValue(dice)
+      mutableDiceState.postValue(diceResults)
 
       // Unlike the postValue calls, setting value directly must happen on the main thread.
-      mutableCoinResultSum.value = CoinResultState(coinResultSum, coinResultSum > 0)
+      mutableCoinResultSum.value = CoinResultState(totalWinnings, totalWinnings > 0)
 
-      // Winnings are paid into the player's saved balance; the stakes left it when they were bet.
+      // Winnings are updatedPlayer into the player's saved balance; the stakes left it when they were bet.
       player.value?.let {
-        val paid = Player.copy(it, it.coin + coinResultSum, it.dailyCoinTimeStamp, 7)
-        player.value = paid
-        repository.updatePlayer(paid)
+        val updatedPlayer = Player.copy(it, it.coin + totalWinnings, it.dailyCoinTimeStamp, 7)
+        player.value = updatedPlayer
+        repository.updatePlayer(updatedPlayer)
       }
 
       viewModelScope.launch {
         // Zero winnings still leave a pending count of 1.
-        pendingCount = if (coinResultSum == 0) 1 else coinResultSum
+        pendingCount = if (totalWinnings == 0) 1 else totalWinnings
       }
 
       Timber.d("dice point: $dicePoints")

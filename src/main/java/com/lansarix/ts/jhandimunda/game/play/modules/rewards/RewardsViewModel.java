@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Holds the player state and the rewards event emitter for the rewards screen.
  */
 public final class RewardsViewModel extends ViewModel {
-  public final MutableLiveData<Player> _playerState;
+  public final MutableLiveData<Player> playerState;
 
   public final PlayerRepository rewardsRepository;
 
@@ -36,7 +36,7 @@ public final class RewardsViewModel extends ViewModel {
     Intrinsics.checkNotNullParameter(repository, "repository");
     rewardsRepository = repository;
     rewardsEmitter = new Emitter(new MutableLiveData());
-    _playerState = new MutableLiveData(new Player(0));
+    playerState = new MutableLiveData(new Player(0));
     // Collection starts as soon as the view model is built and is tied to its scope.
     BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, CollectRewardsLambdaKt.collectRewards(this));
     LocalDateTime now = LocalDateTime.now();
@@ -53,7 +53,7 @@ public final class RewardsViewModel extends ViewModel {
 
   // The reward can be claimed once the stored next claim time is reached.
   public final boolean canClaim() {
-    return !LocalDateTime.now().isBefore(LocalDateTime.parse(_playerState.getValue().dailyCoinTimeStamp));
+    return !LocalDateTime.now().isBefore(LocalDateTime.parse(playerState.getValue().dailyCoinTimeStamp));
   }
 
   @Override

@@ -38,14 +38,12 @@ public final class SettingsViewModel extends ViewModel {
         this.items = new MutableLiveData(CollectionsKt.emptyList());
 
         this.settings = new MutableLiveData(new Settings(false, 7));
-        MutableLiveData mutableLiveData = this.settings;
         // settingsState is the same object as settings, not a copy.
-        this.settingsState = mutableLiveData;
+        this.settingsState = this.settings;
 
         // Notifications count as enabled until changed.
         this.notificationEnabled = new MutableLiveData(Boolean.TRUE);
-        MutableLiveData mutableLiveData1 = this.notificationEnabled;
-        this.notificationEnabledState = mutableLiveData1;
+        this.notificationEnabledState = this.notificationEnabled;
 
         // Both coroutines start in the constructor, so every new instance loads again.
         BuildersKt.launch(

@@ -1,4 +1,4 @@
-package app.prirafen
+package com.lansarix.ts.jhandimunda.game.play.viewmodels
 
 import com.lansarix.ts.jhandimunda.game.play.models.AdConfig
 import com.lansarix.ts.jhandimunda.game.play.models.AppConfig

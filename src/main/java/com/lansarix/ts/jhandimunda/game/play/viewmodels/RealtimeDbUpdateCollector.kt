@@ -1,9 +1,8 @@
-package app.prirafen
+package com.lansarix.ts.jhandimunda.game.play.viewmodels
 
 import com.google.firebase.database.DataSnapshot
 import com.lansarix.ts.jhandimunda.game.play.models.AdConfig
 import com.lansarix.ts.jhandimunda.game.play.models.AppConfig
-import com.lansarix.ts.jhandimunda.game.play.viewmodels.RealtimeDbViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import state.RealtimeDbFailure
 import state.RealtimeDbLoading

@@ -1,9 +1,8 @@
 @file:Suppress("FunctionName")
 
-package app.prirafen
+package com.lansarix.ts.jhandimunda.game.play.viewmodels
 
 import app.network.ConnectionState
-import com.lansarix.ts.jhandimunda.game.play.viewmodels.ConnectivityViewModel
 import kotlinx.coroutines.CoroutineScope
 
 /**

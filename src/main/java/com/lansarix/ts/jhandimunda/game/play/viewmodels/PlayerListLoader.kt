@@ -1,11 +1,10 @@
-package app.prirafen
+package com.lansarix.ts.jhandimunda.game.play.viewmodels
 
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import app.dao.QueryCallable
 import app.dao.SavePlayerCallable
 import com.lansarix.ts.jhandimunda.game.play.models.Player
-import com.lansarix.ts.jhandimunda.game.play.viewmodels.PlayerViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn

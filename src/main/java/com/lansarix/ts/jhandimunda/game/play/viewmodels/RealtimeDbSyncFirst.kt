@@ -1,7 +1,6 @@
-package app.prirafen
+package com.lansarix.ts.jhandimunda.game.play.viewmodels
 
 import adconfig.awaitRemoteConfig
-import com.lansarix.ts.jhandimunda.game.play.viewmodels.RealtimeDbViewModel
 import kotlinx.coroutines.flow.callbackFlow
 
 /**

@@ -1,4 +1,4 @@
-package app.prirafen
+package com.lansarix.ts.jhandimunda.game.play.viewmodels
 
 import android.content.Context
 import android.net.ConnectivityManager
@@ -6,7 +6,6 @@ import android.net.NetworkCapabilities
 import androidx.lifecycle.viewModelScope
 import timber.log.Timber
 import app.network.ConnectionState
-import com.lansarix.ts.jhandimunda.game.play.viewmodels.ConnectivityViewModel
 import java.io.IOException
 import java.net.InetSocketAddress
 import kotlinx.coroutines.Dispatchers
