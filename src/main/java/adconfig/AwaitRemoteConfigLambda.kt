@@ -12,8 +12,7 @@ import state.RealtimeDbLoading
 fun awaitRemoteConfig(repository: RealtimeDbRepository): suspend ProducerScope<Any>.() -> Unit = {
     // report loading until the first result arrives
     trySend(RealtimeDbLoading)
-    val holder = repository.source
-    val task = holder.get()
+    val task = repository.appConfig.get()
     val onAppConfig = GameUiObserver(7, this)
     task.addOnSuccessListener { onAppConfig(it) }
     task.addOnFailureListener { exception -> trySend(RealtimeDbFailure(exception)) }

@@ -14,7 +14,7 @@ class RealtimeDbRepository(private val root: DatabaseReference) {
     private val adConfig = root.child("ad_config")
     private val items = root.child("items")
 
-    val source: Query = root.child("app_config")
+    val appConfig: Query = root.child("app_config")
     val valueRegistration = Registration<ValueEventListener> { adConfig.addValueEventListener(it) }
     val childRegistration = Registration<ChildEventListener> { items.addChildEventListener(it) }
 

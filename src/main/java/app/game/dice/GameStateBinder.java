@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * `kind` fixes the type of value: 0 is an Integer roll count, 1 is a bets, 2 is Settings, and
+ * `kind` fixes the type of value: 0 is an Integer roll count, 1 is the list of bets, 2 is Settings, and
  * anything else is a Player. A mismatch fails at the cast.
  */
 public final class GameStateBinder extends Lambda implements Function1 {

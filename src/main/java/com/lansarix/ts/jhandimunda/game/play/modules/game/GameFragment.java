@@ -100,8 +100,8 @@ public final class GameFragment extends Fragment implements GeneratedComponentMa
      */
     public final Object componentLock = new Object();
     /**
-     * Becomes true on the first attach through either onAttach(Activity) or onAttach(Context), and no code in this class sets it
-     * back to false.
+     * Becomes true on the first attach through either onAttach(Activity) or onAttach(Context),
+     * and no code in this class sets it back to false.
      */
     public boolean injected = false;
 
@@ -130,8 +130,8 @@ public final class GameFragment extends Fragment implements GeneratedComponentMa
      */
     public GameFragment() {
         FragmentOwnerLambda gameOwnerProducer = new FragmentOwnerLambda(3, this);
-        // Each of the three groups builds its own gameOwner. The numbers passed to FragmentOwnerLambda and the lambdas
-        // differ per group and must not be swapped between groups.
+        // Each of the three groups builds its own owner. The numbers passed to FragmentOwnerLambda
+        // and the lambdas differ per group and must not be swapped between groups.
         Lazy gameOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerLambda(gameOwnerProducer, 2));
         gameViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GameViewModel.class),
                 new ViewModelStoreLambda(gameOwner, 2),

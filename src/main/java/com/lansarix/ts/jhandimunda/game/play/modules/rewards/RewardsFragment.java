@@ -92,7 +92,7 @@ public final class RewardsFragment extends Fragment implements GeneratedComponen
   public final Lazy settingsViewModel;
 
   /**
-   * Each view model is resolved through its own lazily computed connectivityOwner, so nothing is created until
+   * Each view model is resolved through its own lazily computed owner, so nothing is created until
    * first getValue().
    */
   public RewardsFragment() {
@@ -113,7 +113,7 @@ public final class RewardsFragment extends Fragment implements GeneratedComponen
     View rootView = inflater.inflate(com.lansarix.ts.jhandimunda.game.play.R.layout.fragment_rewards, container, false);
     int missingId = com.lansarix.ts.jhandimunda.game.play.R.id.view_loading;
     // Every required child is looked up in turn. The first one missing stops the chain and falls
-    // through to a NullPointerException naming that missingId.
+    // through to a NullPointerException naming that id.
     CircularProgressIndicator viewLoading = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView,missingId);
     if (viewLoading != null) {
       missingId = com.lansarix.ts.jhandimunda.game.play.R.id.view_no_internet;
@@ -123,8 +123,8 @@ public final class RewardsFragment extends Fragment implements GeneratedComponen
         missingId = com.lansarix.ts.jhandimunda.game.play.R.id.view_rewards_content;
         View viewRewardsContent = ViewBindings.findChildViewById(rootView, missingId);
         if (viewRewardsContent != null) {
-          // Children of the content view use contentMissingId, so the failure message below resolves the name
-          // of the missingId that was actually missing.
+          // Children of the content view use contentMissingId, so the failure message below resolves
+          // the name of the id that was actually missing.
           int contentMissingId = com.lansarix.ts.jhandimunda.game.play.R.id.button_back;
           Button buttonBack = (Button) ViewBindings.findChildViewById(viewRewardsContent, contentMissingId);
           if (buttonBack != null) {
@@ -171,12 +171,12 @@ public final class RewardsFragment extends Fragment implements GeneratedComponen
               }
             }
           }
-          // contentMissingId still holds the last missingId looked up, which is the missing one.
+          // contentMissingId still holds the last id looked up, which is the missing one.
           throw new NullPointerException("Missing required view with ID: ".concat(viewRewardsContent.getResources().getResourceName(contentMissingId)));
         }
       }
     }
-    // Reached only when a direct child of rootView is missing; missingId holds that child's missingId.
+    // Reached only when a direct child of rootView is missing; missingId holds that child's id.
     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
   }
 
