@@ -1,8 +1,8 @@
 package coroutines
 
 import app.coroutines.ContinuationWrapper
-import coroutines.Continuation
-import coroutines.CoroutineContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
 import functions.SuspendBlock
 import runtime.RuntimeChecks
 

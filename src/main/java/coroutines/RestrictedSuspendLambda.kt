@@ -1,7 +1,7 @@
 package coroutines
 
 import app.coroutines.RestrictedContinuation
-import coroutines.Continuation
+import kotlin.coroutines.Continuation
 import functions.SuspendBlock
 import runtime.RuntimeChecks
 
